@@ -1,0 +1,16 @@
+package app.refresh.listener;
+
+import androidx.annotation.NonNull;
+
+import app.refresh.api.RefreshLayout;
+
+/**
+ * 刷新监听器
+ */
+public interface OnRefreshListener2 {
+
+    /**
+     * 刷新
+     */
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,43 @@
+package com.ralrolor.last.view.scale;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.ralrolor.last.R;
+
+import scale.ScaleHelper;
+
+/**
+ * 描述：可放大（缩小）比例的 View
+ */
+public class ScaleView extends View {
+
+    @NonNull
+    public ScaleHelper scaleHelper;
+
+    public ScaleView(Context context) {
+        this(context, null);
+    }
+
+    public ScaleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ScaleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        scaleHelper = new ScaleHelper();
+        // Every constructor ends here, so scaleHelper exists before the first onMeasure; its
+        // attributes come from this view's styleable.
+        scaleHelper.init(context, attrs, R.styleable.ScaleView, R.styleable.ScaleView_scale, R.styleable.ScaleView_known);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The helper returns the specs to measure with, width at index 0 and height at index 1.
+        int measures[] = scaleHelper.measure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(measures[0], measures[1]);
+    }
+}

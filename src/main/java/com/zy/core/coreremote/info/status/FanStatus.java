@@ -1,0 +1,25 @@
+package com.zy.core.coreremote.info.status;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.google.gson.annotations.SerializedName;
+
+import devicestatus.Status;
+
+/**
+ * Holds only the power flag, keyed "power" in both JSON libraries; starts false.
+ */
+public class FanStatus implements Status {
+    @JSONField(name = "power")
+    @SerializedName("power")
+    private boolean mPower;
+
+    @JSONField(name = "power")
+    public boolean isPower() {
+        return mPower;
+    }
+
+    @JSONField(name = "power")
+    public void setPower(boolean power) {
+        mPower = power;
+    }
+}

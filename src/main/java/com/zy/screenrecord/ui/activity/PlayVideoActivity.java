@@ -1,0 +1,86 @@
+package com.zy.screenrecord.ui.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.android.iplayer.base.BaseController;
+import com.android.iplayer.controller.VideoController;
+import com.android.iplayer.widget.VideoPlayer;
+import com.by.zhangying.adhelper.AdFacade;
+import com.zy.screenrecord.R$id;
+import com.zy.screenrecord.R$layout;
+import com.zy.screenrecord.R2;
+
+import java.io.File;
+
+import player.ControllerHelper;
+
+public class PlayVideoActivity extends AppCompatActivity {
+
+    public VideoPlayer videoPlayer;
+
+    /**
+     * The press reaches the activity only when videoPlayer.l() returns true; otherwise it goes no
+     * further.
+     */
+    @Override
+    public void onBackPressed() {
+        if (videoPlayer.l()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.gj_activity_play_video);
+        ButterKnife.bind(this);
+        // The "file" extra is required: new File throws NullPointerException when it is absent.
+        String file = getIntent().getStringExtra("file");
+        File path = new File(file);
+        videoPlayer = (VideoPlayer) findViewById(R$id.videoplayer);
+        videoPlayer.A();
+        // A 16:9 box sized from the screen width with integer division, so 1080 px wide gives 1080
+        // * 9 / 16 = 607.
+        videoPlayer.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels * 9 / 16;
+        final BaseController controller = new VideoController(this) {};
+        videoPlayer.setController(controller);
+        ControllerHelper.initWidgets(controller);
+        controller.setTitle(path.getName());
+        videoPlayer.setDataSource(path);
+        videoPlayer.v();
+
+        // 视频播放广告
+        FrameLayout frameLayout = (FrameLayout) findViewById(R$id.frame_ad);
+        // Places this screen's ad page into frame_ad.
+        AdFacade.getInstance().createPage("screenrecord", "screenrecord_video_play").showAd(this, frameLayout, 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoPlayer.n();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoPlayer.r();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        videoPlayer.s();
+    }
+
+    @OnClick(R2.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

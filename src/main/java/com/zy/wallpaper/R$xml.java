@@ -1,0 +1,14 @@
+package com.zy.wallpaper;
+
+/**
+ * XML IDs use type byte 0x15. file_paths 2132082689 is 0x7f150001, so the first field here is
+ * entry 1, not 0.
+ */
+public final class R$xml {
+    public static final int file_paths = 2132082689;
+    public static final int gdt_file_path = 2132082690;
+    public static final int network_security_config = 2132082691;
+    public static final int provider_paths = 2132082692;
+    public static final int util_code_provider_paths = 2132082693;
+    public static final int zy_file_provider = 2132082694;
+}
