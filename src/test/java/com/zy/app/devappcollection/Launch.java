@@ -57,6 +57,7 @@ public class Launch {
 
     /** Starts the launcher activity and follows what it starts; returns the activity on top. */
     public static Activity start() {
+        Host.install();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);

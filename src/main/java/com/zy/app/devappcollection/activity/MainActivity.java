@@ -31,6 +31,16 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The tabs, in the bar's order.
+        // remote tab
+
+        // archiver tab
+
+        // recorder tab
+
+        // wallpaper tab
+
+        // settings tab
+
         LinearLayout bar = findViewById(R.id.main_table_main);
         for (int i = 0; i < tabs.size(); i++) {
             TextView tab = new TextView(this);

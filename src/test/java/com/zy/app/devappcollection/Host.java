@@ -1,0 +1,24 @@
+package com.zy.app.devappcollection;
+
+/**
+ * The host's part of a start under Robolectric: what the phone would provide and Robolectric
+ * lacks (stand-in servers on 127.0.0.1, system services). Launch and the tests call install()
+ * before the app starts.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static void install() {
+        // adhelper
+
+        // remote
+
+        // archiver
+
+        // recorder
+
+        // wallpaper
+
+    }
+}
