@@ -30,10 +30,9 @@ import com.by.zhangying.adhelper.AdFacade;
 import com.by.zhangying.adhelper.config.AD;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.R2;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.LockDialog;
@@ -41,14 +40,14 @@ import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import ir.IrEncoder;
+import api.RemoteApi;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import app.permission.AppLogger;
 
-import listener.IrEncodeListener;
+import listener.AirKeyCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,16 +55,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import remote.RemoteManager;
 
-import util.BrandCodeTable;
-import util.LogUtil;
-import util.RemoteConfig;
+import common.ModelStore;
+import common.RemoteConfig;
 
 /**
  * Air-conditioner remote screen. Each control edits the local state fields, then sendIrState
  * encodes the whole state, not only the key that changed. Every control action first passes
  * through runWithAdGate.
  */
-public class AirActivity extends AppCompatActivity implements IrEncodeListener {
+public class AirActivity extends AppCompatActivity implements AirKeyCallback {
 
     /**
      * Holds the hashCode() of each activity that has passed the ad gate. It is static, so entries
@@ -74,43 +72,43 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
      */
     public static final Set<Integer> passedActivities = new HashSet<>();
 
-    @BindView(R2.id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
     ImageView toolBarOnBack;
-    @BindView(R2.id.toolBar_title)
+    @BindView(R.id.toolBar_title)
     TextView toolBarTitle;
-    @BindView(R2.id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
     ImageView toolBarSetting;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolBar)
     Toolbar toolBar;
-    @BindView(R2.id.rl_power)
+    @BindView(R.id.rl_power)
     RelativeLayout rlPower;
-    @BindView(R2.id.rl_model)
+    @BindView(R.id.rl_model)
     Button rlModel;
-    @BindView(R2.id.tv_sheshidu)
+    @BindView(R.id.tv_sheshidu)
     TextView tvSheshidu;
-    @BindView(R2.id.tv_sheshidu_default)
+    @BindView(R.id.tv_sheshidu_default)
     TextView tv_sheshidu_default;
-    @BindView(R2.id.tv_windrank_status)
+    @BindView(R.id.tv_windrank_status)
     TextView tvWindrank;
-    @BindView(R2.id.tv_modle_status)
+    @BindView(R.id.tv_modle_status)
     TextView tvModel;
-    @BindView(R2.id.wind_one)
+    @BindView(R.id.wind_one)
     View windOne;
-    @BindView(R2.id.wind_two)
+    @BindView(R.id.wind_two)
     View windTwo;
-    @BindView(R2.id.wind_three)
+    @BindView(R.id.wind_three)
     View windThree;
-    @BindView(R2.id.iv_modle_status)
+    @BindView(R.id.iv_modle_status)
     ImageView ivModleStatus;
-    @BindView(R2.id.iv_wind_status)
+    @BindView(R.id.iv_wind_status)
     ImageView ivWindStatus;
 
-    @BindView(R2.id.tv_wind_status)
+    @BindView(R.id.tv_wind_status)
     TextView tvWindStatus;
 
-    @BindView(R2.id.frame_ad)
+    @BindView(R.id.frame_ad)
     FrameLayout frameAd;
-    @BindView(R2.id.tv_du)
+    @BindView(R.id.tv_du)
     TextView tvDu;
     private boolean power = true;   //电源状态,true开启,false关闭
     private int temperature = 24;  //当前温度
@@ -151,8 +149,8 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
      */
     public static void runWithAdGate(AppCompatActivity activity, Runnable action) {
         // 先判断当前远程是红外还是 USB
-        int type = RemoteManager.getInstance().getIrRemote().isEnabled() ? 0 :
-                (RemoteManager.getInstance().getUsbRemote().isEnabled() ? 1 : -1);
+        int type = RemoteManager.getInstance().getIrRemote().isAvailable() ? 0 :
+                (RemoteManager.getInstance().getUsbRemote().isAvailable() ? 1 : -1);
         // 非红外或者 USB 直接通过
         if (type != 0 && type != 1) {
             action.run();
@@ -183,7 +181,7 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
 
             AdFacade.getInstance().createPage("remote", "hr_match_un").playVideoWithListener(activity, new RewardVideoHelper.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onSuccess() {
                     // 还原跳转设置
                     AD.AD_VJUMP = jump;
                     // 观看完毕，通过
@@ -203,7 +201,7 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
                 }
 
                 @Override
-                public void onFailed(int errorCode, Throwable error) {
+                public void onFailure(int errorCode, Throwable error) {
                     // 一样要还原广告跳转设置
                     AD.AD_VJUMP = jump;
 
@@ -240,7 +238,7 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
         // When "kfid" is absent or empty, the "bn" extra is required, because it is trimmed before
         // lookup.
         if (TextUtils.isEmpty(kfId)) {
-            kfId = BrandCodeTable.getInstance().findKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         setupToolBar();
         Typeface typefaceText = Typeface.createFromAsset(getAssets(), "Text.TTF");
@@ -341,9 +339,9 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
         // "0-3-8-2-2-X" when Retype is 2.
         int retype = Integer.parseInt(RemoteConfig.Retype);
         if (retype == 2) {
-            IrEncoder.getInstance().encode(powerFlag + "-" + modeCode + "-" + temperatureCode + "-" + windSpeed + "-" + windDirectionCode + "-X", kfId, this);
+            RemoteApi.getInstance().requestAirKey(powerFlag + "-" + modeCode + "-" + temperatureCode + "-" + windSpeed + "-" + windDirectionCode + "-X", kfId, this);
         } else {
-            IrEncoder.getInstance().encode(powerFlag + "-" + modeCode + "-" + temperatureCode + "-" + windSpeed + "-" + windDirectionCode + "-0", kfId, this);
+            RemoteApi.getInstance().requestAirKey(powerFlag + "-" + modeCode + "-" + temperatureCode + "-" + windSpeed + "-" + windDirectionCode + "-0", kfId, this);
         }
 
     }
@@ -362,7 +360,7 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
     }
 
     @Override
-    public void onEncodeFailed(int i, String s) {
+    public void onAirKeyError(int i, String s) {
         // When encoding fails, this fixed raw pattern is sent with code 12 and the result is
         // ignored.
         RemoteShopActivity.checkInfraredAndOpen(this, 12,
@@ -373,17 +371,17 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void onEncodeSuccess(KeyEventBean keyEventBean) {
-        LogUtil.log("kd", "remoteData=" + keyEventBean.toString());
+    public void onAirKeyEvent(KeyEventBean keyEventBean) {
+        AppLogger.log("kd", "remoteData=" + keyEventBean.toString());
         // Encoded data is sent with code 1, and both outcomes are ignored here.
         RemoteShopActivity.checkInfraredAndOpen(this, 1,
                 keyEventBean.getIrData(), new DeviceCheckCallback() {
                     @Override
-                    public void onAvailable() {
+                    public void onSuccess() {
                     }
 
                     @Override
-                    public void onFailed(int statusCode, Throwable error) {
+                    public void onFailure(int statusCode, Throwable error) {
                     }
                 });
     }
@@ -395,7 +393,7 @@ public class AirActivity extends AppCompatActivity implements IrEncodeListener {
         AdFacade.getInstance().createPage("remote", "hr_remote_act").showBanner(this, frameAd);
     }
 
-    @OnClick({R2.id.rl_power, R2.id.rl_model, R2.id.rl_windrank, R2.id.rl_wind, R2.id.tv_reduce, R2.id.tv_add})
+    @OnClick({R.id.rl_power, R.id.rl_model, R.id.rl_windrank, R.id.rl_wind, R.id.tv_reduce, R.id.tv_add})
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onViewClicked(View view) {
         // All six controls are gated. Fan speed (rl_windrank) is the only one without a power

@@ -22,32 +22,31 @@ import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.R2;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import d9.c_2;
-import d9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import ir.IrSender;
+import api.RemoteApi;
 
-import keys.KeyHelper;
+import common.ModelStore;
 
 import listener.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import remote.RemoteCallback;
+import listener.KeyCallback;
 
 /**
  * Remote screen whose keys send codes through IrSender using keyId. Results come back through the
  * RemoteCallback methods below.
  */
-public class AirPurgeActivity extends AppCompatActivity implements RemoteCallback {
+public class AirPurgeActivity extends AppCompatActivity implements KeyCallback {
     /**
      * Local guess at device state, starting as on. It is never read back from the device. Every
      * key except power is refused while it is false.
@@ -57,15 +56,15 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
     public String keyId;
     public String brandId;
 
-    @BindView(R2.id.frame_ad)
+    @BindView(R.id.frame_ad)
     public FrameLayout frameAd;
-    @BindView(R2.id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
-    @BindView(R2.id.toolBar_title)
+    @BindView(R.id.toolBar_title)
     public TextView toolBarTitle;
-    @BindView(R2.id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
     public ImageView toolBarSetting;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolBar)
     public Toolbar toolBar;
 
     private void openEditPage(View view) {
@@ -82,7 +81,7 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
         finish();
     }
 
-    @OnClick({R2.id.rl_power, R2.id.rl_model, R2.id.tv_add, R2.id.tv_reduce, R2.id.rl_timing, R2.id.rl_sleep, R2.id.rl_light})
+    @OnClick({R.id.rl_power, R.id.rl_model, R.id.tv_add, R.id.tv_reduce, R.id.rl_timing, R.id.rl_sleep, R.id.rl_light})
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onViewClicked(View view) {
         // Every key click is deferred through AirActivity.runWithAdGate. The lambda captures view,
@@ -165,11 +164,11 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
     }
 
     public void sendKey(String k) {
-        IrSender.getInstance().sendCode(k, keyId, this);
+        RemoteApi.getInstance().requestKey(k, keyId, this);
     }
 
     @Override
-    public void onIrCode(int type, String irData) {
+    public void onKeyError(int type, String irData) {
         // The fixed pulse string is passed no matter what type and irData arrive. The completion
         // callback does nothing.
         RemoteShopActivity.checkInfraredAndOpen(AirPurgeActivity.this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560," +
@@ -184,7 +183,7 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
         if (power) {
             RemoteShopActivity.checkInfraredAndOpen(AirPurgeActivity.this, 6, event.getIrData(), new DeviceCheckCallback() {
                 @Override
-                public void onError(int errorcode, Throwable errormsg) {
+                public void onFailure(int errorcode, Throwable errormsg) {
                 }
 
                 @Override
@@ -200,15 +199,15 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_activity_22_air_purge);
         ButterKnife.bind(this);
-        // Paired with c_2.c().r(this) in onDestroy; keep the two calls together.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls together.
+        EventBus.getDefault().register(this);
         mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("brandId");
         keyId = getIntent().getStringExtra("kfid");
         // When "kfid" is null or empty, keyId is looked up from "bn". That extra must then be
         // present, because trim() on null throws NullPointerException.
         if (TextUtils.isEmpty(keyId)) {
-            keyId = KeyHelper.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            keyId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         // Must follow ButterKnife.bind; before it the toolbar fields are still null.
         initToolBar();
@@ -218,13 +217,13 @@ public class AirPurgeActivity extends AppCompatActivity implements RemoteCallbac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN is needed because the handler writes to a TextView.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(TitleEvent event) {
         toolBarTitle.setText(event.getTitle());
     }

@@ -22,32 +22,31 @@ import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.R2;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import d9.c_2;
-import d9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import ir.IrSender;
+import api.RemoteApi;
 
-import keys.KeyHelper;
+import common.ModelStore;
 
 import listener.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import remote.RemoteCallback;
+import listener.KeyCallback;
 
 /**
  * Same structure as the other remote screens. The power key uses separate codes: "3" to switch off
  * and "2" to switch on.
  */
-public class BulbActivity extends AppCompatActivity implements RemoteCallback {
+public class BulbActivity extends AppCompatActivity implements KeyCallback {
     /**
      * Local guess at device state, starting as on. It gates rl_1 to rl_4 and incoming key events.
      */
@@ -56,16 +55,16 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
     public String keyId;
     public String brandId;
 
-    @BindView(R2.id.frame_ad)
+    @BindView(R.id.frame_ad)
     public FrameLayout frameAd;
 
-    @BindView(R2.id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
-    @BindView(R2.id.toolBar_title)
+    @BindView(R.id.toolBar_title)
     public TextView toolBarTitle;
-    @BindView(R2.id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
     public ImageView toolBarSetting;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolBar)
     public Toolbar toolBar;
 
     private void openEditPage(View view) {
@@ -81,7 +80,7 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
         finish();
     }
 
-    @OnClick({R2.id.rl_power, R2.id.rl_1, R2.id.rl_2, R2.id.rl_3, R2.id.rl_4})
+    @OnClick({R.id.rl_power, R.id.rl_1, R.id.rl_2, R.id.rl_3, R.id.rl_4})
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onViewClicked(View view) {
         // Key handling is deferred through AirActivity.runWithAdGate. The lambda captures view for
@@ -151,11 +150,11 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
     }
 
     public void sendKey(String k) {
-        IrSender.getInstance().sendCode(k, keyId, this);
+        RemoteApi.getInstance().requestKey(k, keyId, this);
     }
 
     @Override
-    public void onIrCode(int type, String irData) {
+    public void onKeyError(int type, String irData) {
         // The fixed pulse string is used whatever type and irData arrive. The completion callback
         // is empty.
         RemoteShopActivity.checkInfraredAndOpen(BulbActivity.this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560," +
@@ -170,7 +169,7 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
         if (is_switched) {
             RemoteShopActivity.checkInfraredAndOpen(BulbActivity.this, 11, event.getIrData(), new DeviceCheckCallback() {
                 @Override
-                public void onError(int errorcode, Throwable errormsg) {
+                public void onFailure(int errorcode, Throwable errormsg) {
                 }
 
                 @Override
@@ -186,15 +185,15 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_activity3_bulb);
         ButterKnife.bind(this);
-        // Paired with c_2.c().r(this) in onDestroy; keep both.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both.
+        EventBus.getDefault().register(this);
         mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("brandId");
         keyId = getIntent().getStringExtra("kfid");
         // An empty or missing "kfid" falls back to a lookup by "bn". "bn" must be present then, or
         // trim() throws NullPointerException.
         if (TextUtils.isEmpty(keyId)) {
-            keyId = KeyHelper.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            keyId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         // Runs after ButterKnife.bind, which fills the toolbar fields it uses.
         initToolBar();
@@ -204,13 +203,13 @@ public class BulbActivity extends AppCompatActivity implements RemoteCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN is needed because the handler updates a TextView.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(TitleEvent event) {
         toolBarTitle.setText(event.getTitle());
     }

@@ -25,22 +25,21 @@ import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.R2;
 import com.calvemex.weathers.view.RoundMenuView;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import event.EventMessage;
+import event.TitleEvent;
 
-import infrared.IrSender;
+import api.RemoteApi;
 
-import listener.KeyEventListener;
+import listener.KeyCallback;
 
-import lookup.KfIdHelper;
+import common.ModelStore;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -50,25 +49,25 @@ import org.greenrobot.eventbus.ThreadMode;
  * addressed by kfId. powerOn is kept only in this activity, and only the power button and powerOff
  * change it.
  */
-public class DVDActivity extends AppCompatActivity implements KeyEventListener {
+public class DVDActivity extends AppCompatActivity implements KeyCallback {
     /**
      * This starts true, so commands are accepted before the power button is ever pressed.
      */
     public boolean powerOn = true;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolBar)
     public Toolbar toolBar;
-    @BindView(R2.id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
-    @BindView(R2.id.toolBar_title)
+    @BindView(R.id.toolBar_title)
     public TextView toolBarTitle;
-    @BindView(R2.id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
     public ImageView toolBarSetting;
-    @BindView(R2.id.roundView)
+    @BindView(R.id.roundView)
     public RoundMenuView roundMenuView;
     public ConsumerIrManager consumerIrManager;
     public String kfId;
     public String brandId;
-    @BindView(R2.id.frame_ad)
+    @BindView(R.id.frame_ad)
     public FrameLayout frameAd;
 
     /**
@@ -316,12 +315,12 @@ public class DVDActivity extends AppCompatActivity implements KeyEventListener {
     public void sendIrCommand(String data) {
         // Every command goes through IrSender with the kfId resolved in onCreate, and this
         // activity is passed along with it.
-        IrSender.getInstance().send(data, kfId, this);
+        RemoteApi.getInstance().requestKey(data, kfId, this);
     }
 
 
     @Override
-    public void onIrRequest(int requestCode, String code) {
+    public void onKeyError(int requestCode, String code) {
         // Both arguments are ignored. Request code 12 and the fixed pulse string, trailing comma
         // included, are identical in HotWaterActivity.
         RemoteShopActivity.checkInfraredAndOpen(this, 12,
@@ -370,7 +369,7 @@ public class DVDActivity extends AppCompatActivity implements KeyEventListener {
         if (TextUtils.isEmpty(kfId)) {
             // This fallback runs when "kfid" is missing or empty. The "bn" extra must then be
             // present, because trim() on null throws NullPointerException.
-            kfId = KfIdHelper.getInstance().resolveKfId(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolbar();
         initRoundMenu();
@@ -391,9 +390,9 @@ public class DVDActivity extends AppCompatActivity implements KeyEventListener {
 
     //定义处理接收方法
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(EventMessage message) {
+    public void onGetMessage(TitleEvent message) {
         //收到的消息设为标题
-        toolBarTitle.setText(message.getText());
+        toolBarTitle.setText(message.getTitle());
     }
 
     @Override
@@ -403,7 +402,7 @@ public class DVDActivity extends AppCompatActivity implements KeyEventListener {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R2.id.rl_power, R2.id.rl_menu, R2.id.rl_last, R2.id.rl_kuaitui, R2.id.rl_speed, R2.id.rl_next, R2.id.rl_stop, R2.id.rl_play, R2.id.rl_pause})
+    @OnClick({R.id.rl_power, R.id.rl_menu, R.id.rl_last, R.id.rl_kuaitui, R.id.rl_speed, R.id.rl_next, R.id.rl_stop, R.id.rl_play, R.id.rl_pause})
     public void onViewClicked(View view) {
         // The lambda captures the view, so the deferred action still knows which button was
         // pressed.

@@ -22,25 +22,24 @@ import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.R2;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
 import overlay.anchor.RightAnchor;
 
 import animation.TipAnimation;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import event.EventMessage;
+import event.TitleEvent;
 
-import infrared.IrSender;
+import api.RemoteApi;
 
-import listener.KeyEventListener;
+import listener.KeyCallback;
 
-import lookup.KfIdHelper;
+import common.ModelStore;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,22 +50,22 @@ import tip.TipPopup;
  * Remote screen for a water heater. It follows the same powerOn and IR rules as DVDActivity, and
  * it also manages tip popups.
  */
-public class HotWaterActivity extends AppCompatActivity implements KeyEventListener {
+public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
 
     /**
      * This starts true and is changed only by the power button and powerOff.
      */
     public boolean powerOn = true;
-    @BindView(R2.id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
-    @BindView(R2.id.toolBar_title)
+    @BindView(R.id.toolBar_title)
     public TextView toolBarTitle;
-    @BindView(R2.id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
     public ImageView toolBarSetting;
-    @BindView(R2.id.toolBar)
+    @BindView(R.id.toolBar)
     public Toolbar toolBar;
     public TipPopup tipPopup;
-    @BindView(R2.id.frame_ad)
+    @BindView(R.id.frame_ad)
     public FrameLayout frameAd;
 
     public ConsumerIrManager consumerIrManager;
@@ -167,7 +166,7 @@ public class HotWaterActivity extends AppCompatActivity implements KeyEventListe
      * 红外设备发送指令
      */
     public void sendIrCommand(String data) {
-        IrSender.getInstance().send(data, kfId, this);
+        RemoteApi.getInstance().requestKey(data, kfId, this);
     }
 
     public void clickKnown(View view) {
@@ -182,7 +181,7 @@ public class HotWaterActivity extends AppCompatActivity implements KeyEventListe
     }
 
     @Override
-    public void onIrRequest(int requestCode, String code) {
+    public void onKeyError(int requestCode, String code) {
         // Same request code 12 and fixed pulse string as DVDActivity. The arguments are ignored.
         RemoteShopActivity.checkInfraredAndOpen(this, 12,
                 "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,",
@@ -230,7 +229,7 @@ public class HotWaterActivity extends AppCompatActivity implements KeyEventListe
         if (TextUtils.isEmpty(kfId)) {
             // When "kfid" is missing or empty, the "bn" extra must be present, because trim() on
             // null throws NullPointerException.
-            kfId = KfIdHelper.getInstance().resolveKfId(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolbar();
         // The banner call is repeated in onRestart, so it shows again after the activity returns
@@ -248,9 +247,9 @@ public class HotWaterActivity extends AppCompatActivity implements KeyEventListe
 
     //定义处理接收方法
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(EventMessage message) {
+    public void onGetMessage(TitleEvent message) {
         //收到的消息设为标题
-        toolBarTitle.setText(message.getText());
+        toolBarTitle.setText(message.getTitle());
     }
 
     @Override
@@ -261,7 +260,7 @@ public class HotWaterActivity extends AppCompatActivity implements KeyEventListe
 
     @SuppressLint("ResourceAsColor")
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R2.id.toolBar_onBack, R2.id.toolBar_setting, R2.id.rl_power, R2.id.rl_model, R2.id.rl_timing, R2.id.rl_baowen, R2.id.rl_sure, R2.id.tv_reduce, R2.id.tv_add, R2.id.rl_setting, R2.id.rl_dingshi})
+    @OnClick({R.id.toolBar_onBack, R.id.toolBar_setting, R.id.rl_power, R.id.rl_model, R.id.rl_timing, R.id.rl_baowen, R.id.rl_sure, R.id.tv_reduce, R.id.tv_add, R.id.rl_setting, R.id.rl_dingshi})
     public void onViewClicked(View view) {
         // The back and settings ids are handled directly. Only device controls go through
         // runWithAdGate.

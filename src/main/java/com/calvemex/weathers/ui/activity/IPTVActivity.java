@@ -29,29 +29,29 @@ import com.calvemex.weathers.R;
 import com.calvemex.weathers.view.RoundMenuView;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import d9.c_2;
-import d9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
-import remote.RemoteController;
+import api.RemoteApi;
 
-import listener.RemoteCallback;
+import listener.KeyCallback;
 
-import kfid.KfIdResolver;
+import common.ModelStore;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.TitleEvent;
+import event.TitleEvent;
 
 /**
  * Remote-control screen. Every key goes through sendKey with kfId, and every key except power is
  * refused while powerOn is false.
  */
-public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
+public class IPTVActivity extends AppCompatActivity implements KeyCallback {
 
     @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
@@ -328,18 +328,18 @@ public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
     public void sendKey(String keyCode){
 
         // Does no powerOn check of its own. Every caller must guard before sending.
-        RemoteController.getInstance().send(keyCode, kfId, this);
+        RemoteApi.getInstance().requestKey(keyCode, kfId, this);
     }
 
     @Override
-    public void sendIrCommand(int krId, String irData) {
+    public void onKeyError(int krId, String irData) {
         RemoteShopActivity.checkInfraredAndOpen(IPTVActivity.this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,", () -> doNothing());
 
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void onRemoteKeyEvent(KeyEventBean event) {
+    public void onKeyEvent(KeyEventBean event) {
 
         // Remote key events are dropped while powered off.
         if (powerOn) {
@@ -349,7 +349,7 @@ public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
                 }
 
                 @Override
-                public void onError(int code, Throwable e) {
+                public void onFailure(int code, Throwable e) {
 
                 }
             });
@@ -371,7 +371,7 @@ public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
         ButterKnife.bind(this);
 
         /** 监听事件 */
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("brandId");
@@ -380,7 +380,7 @@ public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
         // trim() is called on it.
         kfId = getIntent().getStringExtra("kfid");
         if (TextUtils.isEmpty(kfId)) {
-            kfId = KfIdResolver.getInstance().resolve(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
 
         initToolBar();
@@ -394,11 +394,11 @@ public class IPTVActivity extends AppCompatActivity implements RemoteCallback {
     public void onDestroy() {
         super.onDestroy();
         /** 解除监听 */
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 基础事件处理 */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(TitleEvent baseEvent) {
         toolBarTitle.setText(baseEvent.getTitle());
     }

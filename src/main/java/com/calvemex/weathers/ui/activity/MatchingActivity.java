@@ -36,9 +36,13 @@ import common.RemoteConfig;
 
 import dialogs.ExitConfirmDialog;
 
-import infrared.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
+
+import event.RemoteEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import listener.AirKeyCallback;
 import listener.KeyCallback;
@@ -46,7 +50,7 @@ import listener.ModelListCallback;
 
 import remote.RemoteManager;
 
-import utils.LoadingHelper;
+import app.util2.LoadingDialog;
 
 /**
  * Steps through the models the server lists for one device type and brand, one index at a time.
@@ -213,7 +217,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
      * Shows a loading indicator. The matching key callback or error callback dismisses it.
      */
     public void sendPowerCommand() {
-        LoadingHelper.getInstance().show(this, "请稍候...");
+        LoadingDialog.getInstance().showDialog(this, "请稍候...");
         // Device type 1 goes through the air-key request with a fixed key string. Every other type
         // requests key "1".
         if (getIntent().getIntExtra("deviceId", 0) == 1) {
@@ -266,10 +270,10 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                         ? "去购买"
                         : null;
                 MessageDialog.show("温馨提示", msg, "确定", btnName)
-                        .M1((dialog, v) -> openShopFromDialog(dialog, v));
+                        .setCancelButton((dialog, v) -> openShopFromDialog(dialog, v));
             }
             // A power test may still be showing the loading indicator when the list runs out.
-            LoadingHelper.getInstance().dismiss();
+            LoadingDialog.getInstance().dismissDialog();
             return;
         }
         // Always true once the guard above has passed, since a list of size 0 returns there.
@@ -307,12 +311,12 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                     }
 
                     @Override
-                    public void onError(int source, Throwable err) {
+                    public void onFailure(int source, Throwable err) {
 
                     }
                 });
         // Dismissed right after the check starts, whatever its outcome.
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -327,17 +331,17 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                     }
 
                     @Override
-                    public void onError(int source, Throwable err) {
+                    public void onFailure(int source, Throwable err) {
 
                     }
                 });
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
     }
 
     @Override
     public void onKeyError(int i, String s) {
         Toast.makeText(this, "网络拥堵，请稍后再试", Toast.LENGTH_SHORT).show();
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
     }
 
     @Override
@@ -349,7 +353,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
     @Override
     public void onAirKeyError(int i, String s) {
         Toast.makeText(this, "网络拥堵，请稍后再试", Toast.LENGTH_SHORT).show();
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
     }
 
     public void startMatchedRemote() {
@@ -491,7 +495,8 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
         remote.setBn(brandAndName);
         // Inserted before the screen starts, so the returned row id can be handed over as the "id"
         // extra.
-        int id = RemoteDb.getInstance(this).insert(remote);
+        long id = RemoteDb.getInstance(this).insert(remote);
+        EventBus.getDefault().post(new RemoteEvent());
         Intent resultIntent = intent.putExtra("id", id);
         startActivity(resultIntent);
         // Finishing here means Back from the remote screen does not return to matching.

@@ -31,21 +31,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import brand.BrandRegistry;
+import common.ModelStore;
 import dialogs.InfraredDialog;
 import dialogs.NumberPadDialog;
 import dialogs.ShutdownDialog;
 import event.TitleEvent;
-import infrared.DeviceCheckCallback;
-import listener.KeyCodeCallback;
-import remote.KeyCodeManager;
+import listener.DeviceCheckCallback;
+import listener.KeyCallback;
+import api.RemoteApi;
 
 /**
- * Remote screen for one device. Every key sends a numeric code through KeyCodeManager for
- * deviceKfId, and the results come back through this activity's KeyCodeCallback methods. The power
+ * Remote screen for one device. Every key sends a numeric code through RemoteApi for
+ * deviceKfId, and the results come back through this activity's KeyCallback methods. The power
  * and mute states are tracked only locally and are never read from the device.
  */
-public class MovieActivity extends AppCompatActivity implements KeyCodeCallback {
+public class MovieActivity extends AppCompatActivity implements KeyCallback {
     @BindView(R.id.toolBar_onBack)
     public ImageView toolBarOnBack;
     @BindView(R.id.toolBar_title)
@@ -84,7 +84,7 @@ public class MovieActivity extends AppCompatActivity implements KeyCodeCallback 
         if (TextUtils.isEmpty(deviceKfId)) {
             // Fallback when no kfid is passed. Callers must then supply a "bn" extra, because a
             // missing one makes trim() throw NullPointerException.
-            deviceKfId = BrandRegistry.getInstance().findKfId(getIntent().getStringExtra("bn").trim());
+            deviceKfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolBar();
         initRoundMenu();
@@ -249,7 +249,7 @@ public class MovieActivity extends AppCompatActivity implements KeyCodeCallback 
      * callback methods.
      */
     public void sendKeyCode(String code) {
-        KeyCodeManager.getInstance().fetchKeyCode(code, deviceKfId, this);
+        RemoteApi.getInstance().requestKey(code, deviceKfId, this);
     }
 
     /**
@@ -344,7 +344,7 @@ public class MovieActivity extends AppCompatActivity implements KeyCodeCallback 
 
     // Sends a fixed built-in IR pattern instead of the one passed in
     @Override
-    public void onIrPatternReady(int code, String pattern) {
+    public void onKeyError(int code, String pattern) {
         RemoteShopActivity.checkInfraredAndOpen(this, 12,
                 "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,",
                 MovieActivity::onIrSent);

@@ -31,9 +31,9 @@ import com.zy.core.coreremote.entity.KeyEventBean;
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import events.TitleChangedEvent;
+import event.TitleEvent;
 
-import infrared.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,14 +41,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import overlay.TipOverlay;
 
-import remotekey.KeyCallback;
+import listener.KeyCallback;
 
-import remotesend.KeySender;
+import api.RemoteApi;
 
 import shape.HighlightShape;
 
-import util.KfidStore;
-import util.LogUtil;
+import common.ModelStore;
+import app.permission.AppLogger;
 
 /**
  * Remote-control screen. Each button maps to a key code string sent through KeySender with kfId.
@@ -93,7 +93,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
         // must be supplied.
         if (TextUtils.isEmpty(kfId)){
             String bn = getIntent().getStringExtra("bn").trim();
-            kfId = KfidStore.getInstance().getKfid(bn);
+            kfId = ModelStore.getInstance().getKfid(bn);
         }
 
         // Runs after ButterKnife.bind, so the listeners set in setupToolBar replace the bound ones
@@ -114,7 +114,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
      * Delivered on the main thread because it writes to a view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(TitleChangedEvent event) {
+    public void onGetMessage(TitleEvent event) {
         toolBarTitle.setText(event.getTitle());
     }
 
@@ -265,7 +265,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
 
     public void sendKeyCode(String str) {
         // This activity is passed as the KeyCallback for the send.
-        KeySender.getInstance().sendKey(str, kfId, this);
+        RemoteApi.getInstance().requestKey(str, kfId, this);
     }
     /**
      * tipView must already be set by one of the show methods. Each tap advances to the next
@@ -308,7 +308,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
             Intent intent = new Intent(this, editActivity.class);
             intent.putExtra("id", getIntent().getLongExtra("id", 0));
             intent.putExtra("title", toolBarTitle.getText());
-            LogUtil.log("kd","title="+toolBarTitle.getText());
+            AppLogger.log("kd","title="+toolBarTitle.getText());
             intent.putExtra("brandId", brandId);
             startActivity(intent);
         } else  {
@@ -389,7 +389,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
             }
 
             @Override
-            public void onError(int code, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
 
             }
         });
@@ -399,7 +399,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
 
     // Sends a fixed IR pattern regardless of the values passed in.
     @Override
-    public void onCodeResult(int code, String irData) {
+    public void onKeyError(int code, String irData) {
         RemoteShopActivity.checkInfraredAndOpen(this, 12,
                 "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,",
                 ProjctorActivity::doNothing);
@@ -418,7 +418,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
             }
 
             @Override
-            public void onError(int code, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
 
             }
         });

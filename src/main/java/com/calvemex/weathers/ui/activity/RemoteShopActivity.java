@@ -49,7 +49,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import j6.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,14 +60,13 @@ import java.util.stream.IntStream;
 
 import app.permission.AppLogger;
 import app.permission.AppLogger.BrowserUtils;
-import app.permission.AppLogger.IdGenerator;
-import app.permission.AppLogger.ScreenUtils;
+import app.remote.IdGenerator;
+import app.util2.CommonUtils.ScreenUtils;
 
 import remote.RemoteManager;
 
-import x3.f_2;
-
-import z3.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class RemoteShopActivity extends AppCompatActivity {
 
@@ -100,19 +99,19 @@ public class RemoteShopActivity extends AppCompatActivity {
             DeviceCheckCallback callback) {
         RemoteManager.getInstance().send(remoteName, new DeviceCheckCallback() {
             @Override
-            public void onAvailable() {
+            public void onSuccess() {
                 if (callback != null) {
-                    callback.onAvailable();
+                    callback.onSuccess();
                 }
             }
 
             @Override
-            public void onUnavailable(int code, Throwable t) {
+            public void onFailure(int code, Throwable t) {
                 // A code of -60000 takes the success path with no prompt. Every other code shows
                 // the prompt, except on the samsung channel, and then still reports available, so
                 // callback only ever receives onAvailable.
                 if (code == -60000) {
-                    onAvailable();
+                    onSuccess();
                 } else {
                     // 提示用户没有适配的红外设备
                     if (!AD.isChannel("samsung")) {
@@ -126,7 +125,7 @@ public class RemoteShopActivity extends AppCompatActivity {
                         // otherwise null is passed for it.
                         String confirm = ShopHelper.hasDeviceType(deviceType) ? "去购买" : null;
                         MessageDialog.show(title, content, cancel, confirm)
-                                .M1((dialog, v) -> {
+                                .setCancelButton((dialog, v) -> {
                                     // deviceType is read back in setupPagerAndRefresh to preselect
                                     // the tab of that type.
                                     context.startActivity(new Intent(context,
@@ -136,7 +135,7 @@ public class RemoteShopActivity extends AppCompatActivity {
                                 });
                     }
                     // 不管用户有没有购买，都算匹配成功
-                    onAvailable();
+                    onSuccess();
                 }
             }
         });
@@ -202,9 +201,9 @@ public class RemoteShopActivity extends AppCompatActivity {
             viewPager.setCurrentItem(ShopHelper.indexOfType(getIntent().getIntExtra("deviceType", 0)));
         }
 
-        refreshLayout.D(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 ShopHelper.fetchShops(new ZYBaseCallback<List<ShopBean>>() {
 
                     @Override
@@ -214,7 +213,7 @@ public class RemoteShopActivity extends AppCompatActivity {
                         if (isFinishing()) {
                             return;
                         }
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -245,12 +244,12 @@ public class RemoteShopActivity extends AppCompatActivity {
                                 (tab, position) -> tab.setText(
                                         ShopHelper.getShop(position).getSName()));
                         tabMediator.attach();
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
                 });
             }
         });
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
     }
 
     public static class PagerAdapter extends FragmentStateAdapter {
@@ -379,7 +378,7 @@ public class RemoteShopActivity extends AppCompatActivity {
             buyButton.setOnClickListener(v -> {
                 MessageDialog dialog = MessageDialog.show("跳转提示",
                         "跳转淘宝查看商品详情，是否确定跳转淘宝？", "确定", "取消");
-                dialog.P1(this::openProductUrl);
+                dialog.setOkButton(this::openProductUrl);
             });
             topButton.setOnClickListener(v -> scrollView.smoothScrollTo(0, 0));
             scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

@@ -23,55 +23,52 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.calvemex.weathers.R$color;
-import com.calvemex.weathers.R$drawable;
-import com.calvemex.weathers.R$id;
-import com.calvemex.weathers.R$layout;
+import com.calvemex.weathers.R;
 import com.calvemex.weathers.view.RoundMenuView;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import d9.c_2;
-import d9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialogs.InfraredDialog;
 import dialogs.NumberPadDialog;
 import dialogs.ShutdownDialog;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import event.TitleEvent;
 
-import listener.KeyDataListener;
+import listener.KeyCallback;
 
-import loader.KeyDataLoader;
+import api.RemoteApi;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import repository.KfidRepository;
+import common.ModelStore;
 
 /**
  * Remote screen for a set-top box. Each key sends a key code string through KeyDataLoader for the
  * current kfId. powerOn starts true and gates every key except power.
  */
-public class STBActivity extends AppCompatActivity implements KeyDataListener {
+public class STBActivity extends AppCompatActivity implements KeyCallback {
     public String kfId;
     public String brandId;
 
     public boolean powerOn = true;
 
-    @BindView(R$id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
 
     public ImageView toolBarOnBack;
-    @BindView(R$id.toolBar_title)
+    @BindView(R.id.toolBar_title)
 
     public TextView toolBarTitle;
-    @BindView(R$id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
 
     public ImageView toolBarSetting;
-    @BindView(R$id.toolBar)
+    @BindView(R.id.toolBar)
 
     public Toolbar toolBar;
-    @BindView(R$id.roundView)
+    @BindView(R.id.roundView)
 
     public RoundMenuView roundMenuView;
 
@@ -178,56 +175,56 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
         int id = view.getId();
         // The same code "1" turns the box off and on. Turning off waits for ShutdownDialog;
         // turning on sends at once and sets powerOn with no confirmation.
-        if (id == R$id.rl_power) {
+        if (id == R.id.rl_power) {
             if (powerOn) {
                 new ShutdownDialog(STBActivity.this, this::powerOff).show();
             } else {
                 sendIrKey("1");
                 powerOn = true;
             }
-        } else if (id == R$id.rl_pingxian) {
+        } else if (id == R.id.rl_pingxian) {
             if (powerOn) {
                 sendIrKey("26");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.rl_huikan) {
+        } else if (id == R.id.rl_huikan) {
             if (powerOn) {
                 sendIrKey("14");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.rl_model) {
+        } else if (id == R.id.rl_model) {
             if (powerOn) {
                 sendIrKey("6");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.tv_volume_add) {
+        } else if (id == R.id.tv_volume_add) {
             if (powerOn) {
                 sendIrKey("2");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.tv_volume_reduce) {
+        } else if (id == R.id.tv_volume_reduce) {
             if (powerOn) {
                 sendIrKey("3");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.tv_reduce) {
+        } else if (id == R.id.tv_reduce) {
             if (powerOn) {
                 sendIrKey("5");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.tv_add) {
+        } else if (id == R.id.tv_add) {
             if (powerOn) {
                 sendIrKey("4");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.rl_jingyin) {
+        } else if (id == R.id.rl_jingyin) {
             // The mute flag flips only when the key is actually sent, never while powerOn is
             // false.
             if (powerOn) {
@@ -240,7 +237,7 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.rl_123) {
+        } else if (id == R.id.rl_123) {
             // 数字键的按键码从 15 开始
             if (powerOn) {
                 new NumberPadDialog(this, new NumberPadDialog.NumberListener() {
@@ -253,7 +250,7 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.rl_back) {
+        } else if (id == R.id.rl_back) {
             if (powerOn) {
                 sendIrKey("12");
             } else {
@@ -267,10 +264,10 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
      * falls back to "deviceTitle"; an empty "title" still wins.
      */
     public void setupToolbar() {
-        toolBar.setBackgroundResource(R$color.remote_bg_toolbar);
+        toolBar.setBackgroundResource(R.color.remote_bg_toolbar);
         toolBarOnBack.setVisibility(View.VISIBLE);
-        toolBarOnBack.setImageResource(R$drawable.remote_r8_icon_ac_back);
-        toolBarSetting.setImageResource(R$drawable.remote_r8_icon_more);
+        toolBarOnBack.setImageResource(R.drawable.remote_r8_icon_ac_back);
+        toolBarSetting.setImageResource(R.drawable.remote_r8_icon_more);
         toolBarSetting.setVisibility(View.VISIBLE);
 
         if (getIntent().getStringExtra("title") == null) {
@@ -294,38 +291,38 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
      */
     public void setupRoundMenu() {
         RoundMenuView.RoundMenu roundMenu = new RoundMenuView.RoundMenu();
-        roundMenu.selectSolidColor = R$color.gray;
-        roundMenu.strokeColor = R$color.gray;
+        roundMenu.selectSolidColor = R.color.gray;
+        roundMenu.strokeColor = R.color.gray;
         // The cast requires this resource to be a bitmap drawable; any other drawable type throws
         // ClassCastException.
-        Drawable drawable = getResources().getDrawable(R$drawable.remote_r8_icon_right);
+        Drawable drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu.onClickListener = (View view) -> {
             onMenuFirstClick(view);
         };
 
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R$color.gray;
-        roundMenu2.strokeColor = R$color.gray;
-        drawable = getResources().getDrawable(R$drawable.remote_r8_icon_right);
+        roundMenu2.selectSolidColor = R.color.gray;
+        roundMenu2.strokeColor = R.color.gray;
+        drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu2.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu2.onClickListener = (View view) -> {
             onMenuSecondClick(view);
         };
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R$color.gray;
-        roundMenu3.strokeColor = R$color.gray;
-        drawable = getResources().getDrawable(R$drawable.remote_r8_icon_right);
+        roundMenu3.selectSolidColor = R.color.gray;
+        roundMenu3.strokeColor = R.color.gray;
+        drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu3.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu3.onClickListener = (View view) -> {
             onMenuThirdClick(view);
         };
 
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R$color.gray;
-        roundMenu4.strokeColor = R$color.gray;
-        drawable = getResources().getDrawable(R$drawable.remote_r8_icon_right);
+        roundMenu4.selectSolidColor = R.color.gray;
+        roundMenu4.strokeColor = R.color.gray;
+        drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu4.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu4.onClickListener = (View view) -> {
             onMenuFourthClick(view);
@@ -336,7 +333,7 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
         roundMenuView.addRoundMenu(roundMenu3);
         roundMenuView.addRoundMenu(roundMenu4);
 
-        Drawable drawableSure = getResources().getDrawable(R$drawable.remote_r8_icon_ok);
+        Drawable drawableSure = getResources().getDrawable(R.drawable.remote_r8_icon_ok);
         Bitmap bitmapSure = ((BitmapDrawable) drawableSure).getBitmap();
         // The centre button uses the OK icon and, like the ring items, goes through the ad gate.
         roundMenuView.setCoreMenu(0x00, Color.parseColor("#dee8f3"), 0x00, 1, 0.43,
@@ -352,14 +349,14 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
     public void sendIrKey(String keyData) {
         // Passes this activity as the KeyDataListener, whose sendFixedIr and onKeyEvent overrides
         // are below.
-        KeyDataLoader.getInstance().requestKey(keyData, kfId, this);
+        RemoteApi.getInstance().requestKey(keyData, kfId, this);
     }
 
     /**
      * 发送固定的红外数据
      */
     @Override
-    public void sendFixedIr(int dataPos, String data) {
+    public void onKeyError(int dataPos, String data) {
         // Sends a fixed pattern with position 12 regardless of the arguments.
         RemoteShopActivity.checkInfraredAndOpen(this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,", () -> {
             onSendFinished();
@@ -397,18 +394,18 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
         super.onCreate(savedInstanceState);
 
         // The layout must be set before ButterKnife.bind, which looks up the views inside it.
-        setContentView(R$layout.remote_activity23412_stb);
+        setContentView(R.layout.remote_activity23412_stb);
 
         ButterKnife.bind(this);
-        // Paired with c_2.c().r(this) in onDestroy.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("brandId");
         kfId = getIntent().getStringExtra("kfid");
         // When "kfid" is absent or empty, the "bn" extra must be present: getStringExtra returns
         // null for a missing extra, and trim() on null throws.
         if (TextUtils.isEmpty(kfId)) {
-            kfId = KfidRepository.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         // Both setup calls need the bound views, so they must stay after bind.
         setupToolbar();// 顶部导航栏
@@ -421,21 +418,21 @@ public class STBActivity extends AppCompatActivity implements KeyDataListener {
     public void onDestroy() {
         super.onDestroy();
         // Undoes the p(this) call made in onCreate, after the activity is destroyed.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN delivers on the main thread, which setText on a view requires.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(TitleEvent msg) {
         toolBarTitle.setText(msg.getTitle());
     }
 
-    @OnClick({R$id.rl_power, R$id.rl_pingxian, R$id.rl_huikan, R$id.rl_model,
-            R$id.tv_volume_add, R$id.tv_volume_reduce,
-            R$id.tv_reduce, R$id.tv_add,
-            R$id.rl_jingyin, R$id.rl_123, R$id.rl_back})
+    @OnClick({R.id.rl_power, R.id.rl_pingxian, R.id.rl_huikan, R.id.rl_model,
+            R.id.tv_volume_add, R.id.tv_volume_reduce,
+            R.id.tv_reduce, R.id.tv_add,
+            R.id.rl_jingyin, R.id.rl_123, R.id.rl_back})
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onViewClicked(View view) {
         // The IDs above must match the listeners wired in STBActivity_ViewBinding. Handling

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.calvemex.weathers.R$id;
+import com.calvemex.weathers.R;
 import com.calvemex.weathers.view.RoundMenuView;
 
 /**
@@ -56,12 +56,12 @@ public class STBActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarOnBack = Utils.findRequiredViewAsType(source, R$id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-    target.toolBarTitle = Utils.findRequiredViewAsType(source, R$id.toolBar_title, "field 'toolBarTitle'", TextView.class);
-    target.toolBarSetting = Utils.findRequiredViewAsType(source, R$id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, R$id.toolBar, "field 'toolBar'", Toolbar.class);
-    target.roundMenuView = Utils.findRequiredViewAsType(source, R$id.roundView, "field 'roundMenuView'", RoundMenuView.class);
-    view = Utils.findRequiredView(source, R$id.rl_power, "method 'onViewClicked'");
+    target.toolBarOnBack = Utils.findRequiredViewAsType(source, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
+    target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolBar_title, "field 'toolBarTitle'", TextView.class);
+    target.toolBarSetting = Utils.findRequiredViewAsType(source, R.id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    target.roundMenuView = Utils.findRequiredViewAsType(source, R.id.roundView, "field 'roundMenuView'", RoundMenuView.class);
+    view = Utils.findRequiredView(source, R.id.rl_power, "method 'onViewClicked'");
     viewRlPower = view;
     // Each listener is ButterKnife's DebouncingOnClickListener, which drops clicks arriving before
     // it re-enables itself on a later main-thread pass. A fast double tap therefore reaches
@@ -72,7 +72,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_pingxian, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_pingxian, "method 'onViewClicked'");
     viewRlPingxian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_huikan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_huikan, "method 'onViewClicked'");
     viewRlHuikan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_model, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_model, "method 'onViewClicked'");
     viewRlModel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_reduce, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reduce, "method 'onViewClicked'");
     viewTvReduce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
     viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_jingyin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_jingyin, "method 'onViewClicked'");
     viewRlJingyin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_123, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_123, "method 'onViewClicked'");
     viewRl123 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     viewRlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_volume_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_volume_add, "method 'onViewClicked'");
     viewTvVolumeAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class STBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_volume_reduce, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_volume_reduce, "method 'onViewClicked'");
     viewTvVolumeReduce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

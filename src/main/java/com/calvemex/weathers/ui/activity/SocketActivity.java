@@ -20,52 +20,49 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.AdFacade;
-import com.calvemex.weathers.R$color;
-import com.calvemex.weathers.R$drawable;
-import com.calvemex.weathers.R$id;
-import com.calvemex.weathers.R$layout;
+import com.calvemex.weathers.R;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import d9.c_2;
-import d9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import event.TitleEvent;
 
-import listener.KeyDataListener;
+import listener.KeyCallback;
 
-import loader.KeyDataLoader;
+import api.RemoteApi;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import repository.KfidRepository;
+import common.ModelStore;
 
 /**
  * Remote screen for a socket. It has the same kfId and power rules as STBActivity but uses
  * separate on and off codes, has no round menu, and shows a banner ad in frameAd.
  */
-public class SocketActivity extends AppCompatActivity implements KeyDataListener {
+public class SocketActivity extends AppCompatActivity implements KeyCallback {
     public String kfId;
 
     public String brandId;
 
-    @BindView(R$id.toolBar)
+    @BindView(R.id.toolBar)
 
     public Toolbar toolBar;
-    @BindView(R$id.toolBar_onBack)
+    @BindView(R.id.toolBar_onBack)
 
     public ImageView toolBarOnBack;
-    @BindView(R$id.toolBar_title)
+    @BindView(R.id.toolBar_title)
 
     public TextView toolBarTitle;
-    @BindView(R$id.toolBar_setting)
+    @BindView(R.id.toolBar_setting)
 
     public ImageView toolBarSetting;
-    @BindView(R$id.frame_ad)
+    @BindView(R.id.frame_ad)
 
     public FrameLayout frameAd;
     public ConsumerIrManager irManager;
@@ -95,50 +92,50 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
     private void onKeyClicked(View view) {
         int id = view.getId();
         // Every key except power shows InfraredDialog and sends nothing while powerOn is false.
-        if (id == R$id.rl_power) {
+        if (id == R.id.rl_power) {
             if (powerOn) {
                 new ShutdownDialog(SocketActivity.this, this::powerOff).show();
             } else {
                 sendIrKey("2");
                 powerOn = true;
             }
-        } else if (id == R$id.btn_model) {
+        } else if (id == R.id.btn_model) {
             if (powerOn) {
                 sendIrKey("10");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_sure) {
+        } else if (id == R.id.btn_sure) {
             if (powerOn) {
                 sendIrKey("12");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_gonglv) {
+        } else if (id == R.id.btn_gonglv) {
             if (powerOn) {
                 sendIrKey("14");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_dianneng) {
+        } else if (id == R.id.btn_dianneng) {
             if (powerOn) {
                 sendIrKey("13");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_setting) {
+        } else if (id == R.id.btn_setting) {
             if (powerOn) {
                 sendIrKey("11");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_last) {
+        } else if (id == R.id.btn_last) {
             if (powerOn) {
                 sendIrKey("15");
             } else {
                 new InfraredDialog(this, "请先开启遥控器").show();
             }
-        } else if (id == R$id.btn_next) {
+        } else if (id == R.id.btn_next) {
             if (powerOn) {
                 sendIrKey("16");
             } else {
@@ -148,10 +145,10 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
     }
 
     public void setupToolbar() {
-        toolBar.setBackgroundResource(R$color.remote_bg_toolbar);
+        toolBar.setBackgroundResource(R.color.remote_bg_toolbar);
         toolBarOnBack.setVisibility(View.VISIBLE);
-        toolBarOnBack.setImageResource(R$drawable.remote_r8_icon_ac_back);
-        toolBarSetting.setImageResource(R$drawable.remote_r8_icon_more);
+        toolBarOnBack.setImageResource(R.drawable.remote_r8_icon_ac_back);
+        toolBarSetting.setImageResource(R.drawable.remote_r8_icon_more);
         toolBarSetting.setVisibility(View.VISIBLE);
 
         if (getIntent().getStringExtra("title") == null) {
@@ -177,14 +174,14 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
      *
      */
     public void sendIrKey(String keyData) {
-        KeyDataLoader.getInstance().requestKey(keyData, kfId, this);
+        RemoteApi.getInstance().requestKey(keyData, kfId, this);
     }
 
     /**
      * 发送固定的红外数据
      */
     @Override
-    public void sendFixedIr(int dataPos, String data) {
+    public void onKeyError(int dataPos, String data) {
         // Sends a fixed pattern with position 12 regardless of the arguments.
         RemoteShopActivity.checkInfraredAndOpen(this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,", () -> {
             onSendFinished();
@@ -221,18 +218,18 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.remote_activity76_socket);
+        setContentView(R.layout.remote_activity76_socket);
 
         // Must follow setContentView; setupToolbar and the banner call below use the bound fields.
         ButterKnife.bind(this);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("brandId");
         kfId = getIntent().getStringExtra("kfid");
         // When "kfid" is absent or empty, the "bn" extra must be present; trim() on a missing
         // extra throws.
         if (TextUtils.isEmpty(kfId)) {
-            kfId = KfidRepository.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         setupToolbar();
         // The banner goes into the bound frameAd, so this call must stay after bind.
@@ -245,10 +242,10 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
     public void onDestroy() {
         super.onDestroy();
         // Undoes the p(this) call made in onCreate.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(TitleEvent msg) {
         toolBarTitle.setText(msg.getTitle());
     }
@@ -266,7 +263,7 @@ public class SocketActivity extends AppCompatActivity implements KeyDataListener
         AdFacade.getInstance().createPage("remote", "hr_remote_act").showBanner(this, frameAd);
     }
 
-    @OnClick({R$id.rl_power, R$id.btn_model, R$id.btn_sure, R$id.btn_gonglv, R$id.btn_dianneng, R$id.btn_setting, R$id.btn_last, R$id.btn_next})
+    @OnClick({R.id.rl_power, R.id.btn_model, R.id.btn_sure, R.id.btn_gonglv, R.id.btn_dianneng, R.id.btn_setting, R.id.btn_last, R.id.btn_next})
     public void onViewClicked(View view) {
         // Key handling runs only when runWithAdGate invokes the callback.
         AirActivity.runWithAdGate(this, () -> onKeyClicked(view));

@@ -21,13 +21,13 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import brand.BrandStore;
+import common.ModelStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
@@ -37,22 +37,22 @@ import com.zy.core.coreremote.entity.KeyEventBean;
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import event.TitleChangeEvent;
+import event.TitleEvent;
 
 import overlay.anchor.b_2;
 
-import listener.KeyEventListener;
+import listener.KeyCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sender.RemoteKeyManager;
+import api.RemoteApi;
 
 /**
  * 功能： 音箱
  */
-public class SoundActivity extends AppCompatActivity implements KeyEventListener {
+public class SoundActivity extends AppCompatActivity implements KeyCallback {
 
     /**
      * Bound by ButterKnife.bind in onCreate. The fields are null until then and after unbind.
@@ -142,7 +142,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
         // Prefers the "kfid" extra. When that is missing or empty, kfId is looked up from the
         // trimmed "bn" extra, so "bn" must then be present.
         if (TextUtils.isEmpty(kfId)) {
-            kfId = BrandStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolBar();
         initRoundMenus();
@@ -166,7 +166,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
      * Runs on the main thread because it writes to a view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(TitleChangeEvent updateTitleEvent) {
+    public void onGetMessage(TitleEvent updateTitleEvent) {
         toolBarTitle.setText(updateTitleEvent.getTitle());
     }
 
@@ -354,7 +354,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
      * pressed.
      */
     public void sendIrCode(String keyName) {
-        RemoteKeyManager.getInstance().sendKey(keyName, kfId, this);
+        RemoteApi.getInstance().requestKey(keyName, kfId, this);
     }
 
 
@@ -386,7 +386,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
     }
 
     @Override
-    public void onKeyAction(int category, String title) {
+    public void onKeyError(int category, String title) {
         // This fixed pattern is passed whatever the category and title are, and the callback does
         // nothing.
         String irCode = "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,";

@@ -24,30 +24,30 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.DeviceCheckCallback;
+import listener.DeviceCheckCallback;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
 import com.calvemex.weathers.view.RoundMenuView;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import command.KeySender;
+import api.RemoteApi;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import listener.IrCommandListener;
+import listener.KeyCallback;
 
-import lookup.KfidLookup;
+import common.ModelStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //扫地机器人遥控器
-public class SweepActivity extends AppCompatActivity implements IrCommandListener {
+public class SweepActivity extends AppCompatActivity implements KeyCallback {
 
     public ConsumerIrManager consumerIrManager;
     @BindView(R.id.toolBar_onBack)
@@ -73,7 +73,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     public boolean powerOn=true;
 
     /**
-     * Runs only as the callback that onViewClicked hands to AirActivity.checkAndRun.
+     * Runs only as the callback that onViewClicked hands to AirActivity.runWithAdGate.
      */
     private void dispatchViewClick(View v) {
         int id = v.getId();
@@ -131,11 +131,11 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     /**
-     * Round-menu taps also go through AirActivity.checkAndRun. powerOn is tested inside the
+     * Round-menu taps also go through AirActivity.runWithAdGate. powerOn is tested inside the
      * callback, so it is read when the callback runs, not at the moment of the tap.
      */
     private void onButtonFourClick(View v) {
-        AirActivity.checkAndRun(this,this::sendCode4);
+        AirActivity.runWithAdGate(this,this::sendCode4);
 
     }
 
@@ -151,7 +151,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     private void onButtonFiveClick(View v) {
-        AirActivity.checkAndRun(this,this::sendCode5);
+        AirActivity.runWithAdGate(this,this::sendCode5);
     }
 
     private void sendCode5() {
@@ -163,7 +163,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     private void onButtonThreeClick(View v) {
-        AirActivity.checkAndRun(this,this::sendCode3);
+        AirActivity.runWithAdGate(this,this::sendCode3);
 
     }
 
@@ -176,7 +176,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     private void onButtonSixClick(View v) {
-        AirActivity.checkAndRun(this,this::sendCode6);
+        AirActivity.runWithAdGate(this,this::sendCode6);
     }
 
     private void sendCode6() {
@@ -188,7 +188,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     private void onButtonSevenClick(View v) {
-        AirActivity.checkAndRun(this,this::sendCode7);
+        AirActivity.runWithAdGate(this,this::sendCode7);
 
     }
 
@@ -217,7 +217,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     }
 
     @Override
-    public void sendIrPattern(int frequencyPerSec, String irPatternStr) {
+    public void onKeyError(int frequencyPerSec, String irPatternStr) {
         RemoteShopActivity.checkInfraredAndOpen(this, 12, "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,", SweepActivity::doNothing);
     }
     public static void doNothing(){
@@ -226,7 +226,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void sendKeyEvent(KeyEventBean eventBean) {
+    public void onKeyEvent(KeyEventBean eventBean) {
         if(powerOn) {
             RemoteShopActivity.checkInfraredAndOpen(this, 13, eventBean.getIrData(), new DeviceCheckCallback() {
                 @Override
@@ -235,7 +235,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
                 }
 
                 @Override
-                public void onError(int state, Throwable error) {
+                public void onFailure(int state, Throwable error) {
 
                 }
             });
@@ -246,7 +246,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
      * Every key goes out with the kfId fixed in onCreate; only the key id changes between calls.
      */
     public void sendKey(String keyId) {
-        KeySender.getInstance().send(keyId, kfId, this);
+        RemoteApi.getInstance().requestKey(keyId, kfId, this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -264,7 +264,7 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
         // The "kfid" extra wins. The lookup by the "bn" extra runs only when it is null or empty.
         kfId = getIntent().getStringExtra("kfid");
         if (TextUtils.isEmpty(kfId)) {
-            kfId = KfidLookup.getInstance().findKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolBar();
         initRoundMenu();
@@ -358,6 +358,6 @@ public class SweepActivity extends AppCompatActivity implements IrCommandListene
     @OnClick({R.id.rl_power, R.id.rl_model, R.id.rl_chongdian, R.id.rl_dingwei, R.id.rl_stop, R.id.rl_uv})
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onViewClicked(View view) {
-        AirActivity.checkAndRun(this,() -> dispatchViewClick(view));
+        AirActivity.runWithAdGate(this,() -> dispatchViewClick(view));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.calvemex.weathers.R;
-import com.calvemex.weathers.ad.activity.BaseActivity;
+import com.zy.screenrecord.base.BaseActivity;
 
 public class ZhinengActivity extends BaseActivity{
     

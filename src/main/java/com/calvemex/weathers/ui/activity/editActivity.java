@@ -21,11 +21,12 @@ import com.calvemex.weathers.R;
 import com.calvemex.weathers.db.RemoteDb;
 import com.calvemex.weathers.entity.Remote;
 
-import bus.EventDispatcher;
+import event.RemoteEvent;
+import event.TitleEvent;
 
-import event.TitleEditedEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import utils.AppUtils;
+import app.archiver.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +145,8 @@ public class editActivity extends AppCompatActivity {
                 // The text is read at tap time, so manual edits after picking a label are kept.
                 String newTitle=String.valueOf(editText.getText());
                 // An empty name shows a toast and keeps the screen open with nothing saved.
-                if (AppUtils.isEmpty(newTitle)){
-                    AppUtils.showToast("请先输入名称！");
+                if (CommonUtils.isEmpty(newTitle)){
+                    CommonUtils.showToast("请先输入名称！");
                     return;
                 }
                 // A missing "id" extra is looked up as 0.
@@ -170,7 +171,8 @@ public class editActivity extends AppCompatActivity {
 
                 // Posted once after either branch, carrying the saved name, before the screen
                 // closes.
-                EventDispatcher.getDefault().post(new TitleEditedEvent(newTitle));
+                EventBus.getDefault().post(new TitleEvent(newTitle));
+                EventBus.getDefault().post(new RemoteEvent());
                 finish();
                 break;
         }

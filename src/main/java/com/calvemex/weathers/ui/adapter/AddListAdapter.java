@@ -70,10 +70,10 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.AddViewH
                 // Pinning only makes sense when there is more than one entry
                 if (remotes.size() > 1) {
                     Remote top = remotes.get(position);
-                    top.setTop(true);
+                    top.setIsTop(true);
                     // The pinned entry takes the next top sort value from the database. The list
                     // is then reloaded so row order follows the stored state.
-                    int sort = RemoteDb.getInstance(context).nextTopSort();
+                    long sort = RemoteDb.getInstance(context).nextTopSort();
                     top.setSort(sort);
                     RemoteDb.getInstance(context).updata(top);
                     updateData(context, RemoteDb.getInstance(context).searAll());

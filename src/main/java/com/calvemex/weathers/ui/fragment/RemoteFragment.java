@@ -280,8 +280,7 @@ public class RemoteFragment extends BaseFragment<RemoteFragmentRemoteBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(RemoteEvent remoteEvent) {
-        addListAdapter.updateData(getContext(), RemoteDb.getInstance(getContext()).searAll());
-        addListAdapter.notifyDataSetChanged();
+        onReShow();
     }
 
     @Override
