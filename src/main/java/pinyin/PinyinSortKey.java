@@ -1,7 +1,5 @@
 package pinyin;
 
-import hanzi.PinyinConverter;
-
 /**
  * Orders names by the upper-cased pinyin of the whole name; name keeps the text as given.
  */
@@ -36,7 +34,7 @@ public class PinyinSortKey implements Comparable<PinyinSortKey> {
                 n = "铺" + n.substring(1);
                 break;
         }
-        pinyin = PinyinConverter.toPinyin(n).toUpperCase();
+        pinyin = PinyinUtil.toPinyin(n).toUpperCase();
     }
 
     @Override

@@ -6,7 +6,7 @@
  */
 package app.util2;
 
-import app.toast.ToastHelper;
+import app.permission.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public class CommonUtils {
      * @param text
      */
     public static void showToast(String text) {
-        ToastHelper.show(text);
+        ToastUtils.show(text);
     }
 
     /**

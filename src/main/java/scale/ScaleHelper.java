@@ -1,9 +1,9 @@
 /*
- * Holds an aspect ratio and a mode and derives one measure spec from the other. readAttributes
- * fills both fields from layout attributes. applyRatio then takes a width and height measure spec
+ * Holds an aspect ratio and a mode and derives one measure spec from the other. init
+ * fills both fields from layout attributes. measure then takes a width and height measure spec
  * pair and returns the pair with at most one side replaced.
  */
-package app.widget;
+package scale;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-public class AspectRatioParams {
+public class ScaleHelper {
 
     /**
      * 宽高比
@@ -46,7 +46,7 @@ public class AspectRatioParams {
     }
 
     @NonNull
-    public int[] applyRatio(int width, int height) {
+    public int[] measure(int width, int height) {
 
         // A zero ratio returns the inputs untouched, which also prevents a division by zero in
         // mode 1.
@@ -73,7 +73,7 @@ public class AspectRatioParams {
         return new int[]{width, height};
     }
 
-    public void readAttributes(@NonNull Context context, AttributeSet attrs, @NonNull int[] attrId, int ratio, int mode) {
+    public void init(@NonNull Context context, AttributeSet attrs, @NonNull int[] attrId, int ratio, int mode) {
         // 读取布局属性
         TypedArray attributes = context.obtainStyledAttributes(attrs, attrId);
         // The ratio and mode parameters here are indices into attrId and shadow the fields.
