@@ -1,10 +1,8 @@
 package callback;
 
-/**
- * Answer of a BrandRepository request: the parsed data, or the error code and cause.
- */
+/** A request's outcome: its result, or a failure code with the cause. */
 public interface ResultCallback<T> {
-    void onSuccess(T t);
+    void onSuccess(T result);
 
-    void onError(int code, Throwable tr);
+    void onError(int code, Throwable e);
 }
