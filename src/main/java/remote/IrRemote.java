@@ -6,7 +6,7 @@ import android.hardware.ConsumerIrManager;
 import com.by.zhangying.adhelper.application.RequestApplication;
 import com.zy.core.coreremote.Remote;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 import transmitter.RemoteBase;
 
 /**

@@ -1,7 +1,7 @@
 package remote;
 
 import background.BackgroundHub;
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 import mainthread.ThreadHub;
 import transmitter.RemoteBase;
 

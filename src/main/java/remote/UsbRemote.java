@@ -18,7 +18,7 @@ import com.by.zhangying.adhelper.application.RequestApplication;
 import com.zy.core.coreremote.Remote;
 
 import app.permission.AppLogger;
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 import transmitter.RemoteBase;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package transmitter;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 /**
  * One way of sending IR patterns (the built-in emitter or a USB device). RemoteManager connects

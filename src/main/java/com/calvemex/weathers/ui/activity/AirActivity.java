@@ -32,7 +32,7 @@ import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.calvemex.weathers.R;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.LockDialog;
@@ -381,7 +381,7 @@ public class AirActivity extends AppCompatActivity implements AirKeyCallback {
                     }
 
                     @Override
-                    public void onFailure(int statusCode, Throwable error) {
+                    public void onFailed(int statusCode, Throwable error) {
                     }
                 });
     }

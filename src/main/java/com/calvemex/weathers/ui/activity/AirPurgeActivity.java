@@ -36,7 +36,7 @@ import api.RemoteApi;
 
 import common.ModelStore;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -183,7 +183,7 @@ public class AirPurgeActivity extends AppCompatActivity implements KeyCallback {
         if (power) {
             RemoteShopActivity.checkInfraredAndOpen(AirPurgeActivity.this, 6, event.getIrData(), new DeviceCheckCallback() {
                 @Override
-                public void onFailure(int errorcode, Throwable errormsg) {
+                public void onError(int errorcode, Throwable errormsg) {
                 }
 
                 @Override

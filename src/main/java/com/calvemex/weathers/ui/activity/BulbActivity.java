@@ -36,7 +36,7 @@ import api.RemoteApi;
 
 import common.ModelStore;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -169,7 +169,7 @@ public class BulbActivity extends AppCompatActivity implements KeyCallback {
         if (is_switched) {
             RemoteShopActivity.checkInfraredAndOpen(BulbActivity.this, 11, event.getIrData(), new DeviceCheckCallback() {
                 @Override
-                public void onFailure(int errorcode, Throwable errormsg) {
+                public void onError(int errorcode, Throwable errormsg) {
                 }
 
                 @Override

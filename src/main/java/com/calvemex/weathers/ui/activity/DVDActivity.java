@@ -28,7 +28,7 @@ import com.calvemex.weathers.R;
 import com.calvemex.weathers.view.RoundMenuView;
 import com.zy.core.coreremote.entity.KeyEventBean;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;

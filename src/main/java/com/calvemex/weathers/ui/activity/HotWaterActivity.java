@@ -28,7 +28,7 @@ import overlay.anchor.RightAnchor;
 
 import animation.TipAnimation;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;

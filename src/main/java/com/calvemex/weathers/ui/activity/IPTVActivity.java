@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import api.RemoteApi;
 
@@ -349,7 +349,7 @@ public class IPTVActivity extends AppCompatActivity implements KeyCallback {
                 }
 
                 @Override
-                public void onFailure(int code, Throwable e) {
+                public void onError(int code, Throwable e) {
 
                 }
             });

@@ -36,7 +36,7 @@ import common.RemoteConfig;
 
 import dialogs.ExitConfirmDialog;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import event.RemoteEvent;
 
@@ -311,7 +311,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                     }
 
                     @Override
-                    public void onFailure(int source, Throwable err) {
+                    public void onError(int source, Throwable err) {
 
                     }
                 });
@@ -331,7 +331,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                     }
 
                     @Override
-                    public void onFailure(int source, Throwable err) {
+                    public void onError(int source, Throwable err) {
 
                     }
                 });

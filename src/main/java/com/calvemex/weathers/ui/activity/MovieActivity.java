@@ -36,7 +36,7 @@ import dialogs.InfraredDialog;
 import dialogs.NumberPadDialog;
 import dialogs.ShutdownDialog;
 import event.TitleEvent;
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 import listener.KeyCallback;
 import api.RemoteApi;
 

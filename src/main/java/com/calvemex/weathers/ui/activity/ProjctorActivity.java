@@ -33,7 +33,7 @@ import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -389,7 +389,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
             }
 
             @Override
-            public void onFailure(int code, Throwable throwable) {
+            public void onError(int code, Throwable throwable) {
 
             }
         });
@@ -418,7 +418,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
             }
 
             @Override
-            public void onFailure(int code, Throwable throwable) {
+            public void onError(int code, Throwable throwable) {
 
             }
         });

@@ -49,7 +49,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +60,8 @@ import java.util.stream.IntStream;
 
 import app.permission.AppLogger;
 import app.permission.AppLogger.BrowserUtils;
-import app.remote.IdGenerator;
-import app.util2.CommonUtils.ScreenUtils;
+import app.permission.AppLogger.IdGenerator;
+import app.permission.AppLogger.ScreenUtils;
 
 import remote.RemoteManager;
 
@@ -101,17 +101,17 @@ public class RemoteShopActivity extends AppCompatActivity {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onSuccess();
+                    callback.onAvailable();
                 }
             }
 
             @Override
-            public void onFailure(int code, Throwable t) {
+            public void onUnavailable(int code, Throwable t) {
                 // A code of -60000 takes the success path with no prompt. Every other code shows
                 // the prompt, except on the samsung channel, and then still reports available, so
                 // callback only ever receives onAvailable.
                 if (code == -60000) {
-                    onSuccess();
+                    onAvailable();
                 } else {
                     // 提示用户没有适配的红外设备
                     if (!AD.isChannel("samsung")) {
@@ -135,7 +135,7 @@ public class RemoteShopActivity extends AppCompatActivity {
                                 });
                     }
                     // 不管用户有没有购买，都算匹配成功
-                    onSuccess();
+                    onAvailable();
                 }
             }
         });

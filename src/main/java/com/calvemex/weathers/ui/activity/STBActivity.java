@@ -34,7 +34,7 @@ import dialogs.InfraredDialog;
 import dialogs.NumberPadDialog;
 import dialogs.ShutdownDialog;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import event.TitleEvent;
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import event.TitleEvent;
 

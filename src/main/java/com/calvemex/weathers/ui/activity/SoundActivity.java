@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;

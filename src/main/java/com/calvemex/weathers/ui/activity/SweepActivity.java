@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import listener.DeviceCheckCallback;
+import callback.DeviceCheckCallback;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.calvemex.weathers.R;
@@ -235,7 +235,7 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
                 }
 
                 @Override
-                public void onFailure(int state, Throwable error) {
+                public void onError(int state, Throwable error) {
 
                 }
             });
