@@ -13,11 +13,11 @@ import com.by.zhangying.adhelper.config.AD;
 import com.by.zhangying.adhelper.config.AdEventLog;
 import com.by.zhangying.adhelper.helper.AdShowGate;
 import com.by.zhangying.adhelper.helper.BannerAdHelper;
-import com.by.zhangying.adhelper.helper.InfoAdHelper;
 import com.by.zhangying.adhelper.helper.InfoFlowHelper;
-import com.by.zhangying.adhelper.helper.OpenAdHelper;
+import com.by.zhangying.adhelper.helper.InformationFlowHelper;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.by.zhangying.adhelper.helper.ScreenAdHelper;
+import com.by.zhangying.adhelper.helper.SplashHelper;
 import com.by.zhangying.adhelper.helper.UMengHelper;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class AdFacade {
   }
 
   public void release() {
-    OpenAdHelper.getInstance().release();
+    SplashHelper.getInstance().resetFinishGuard();
   }
 
   public void showBanner(Activity paramActivity, ViewGroup paramViewGroup) {
@@ -150,13 +150,13 @@ public class AdFacade {
             config.setModule("DEFAULT_MODULE");
             config.setPage("_$COOPEN");
           }
-          OpenAdHelper.getInstance().showSplash(activity, finishCallback,
+          SplashHelper.getInstance().show(activity, finishCallback,
               config.setAd(ADConfig.Ad.COOPEN).setPage(AdShowGate.prefixedPage("c_", config)));
         } else {
           // When nothing can be shown the splash is stopped and finish is still delivered, so the
           // caller is not left waiting.
-          OpenAdHelper.getInstance().stop();
-          OpenAdHelper.getInstance().notifyFinish(finishCallback);
+          SplashHelper.getInstance().finishNoAd();
+          SplashHelper.getInstance().finish(finishCallback);
           if (AD.INITOFF) {
             AppLogger.warn(getTag(), "open activity = null", true);
           } else {
@@ -187,7 +187,7 @@ public class AdFacade {
   public void showInfoAd(Activity paramActivity, ViewGroup paramViewGroup, ADConfig paramADConfig, AdInfoCallback paramAdInfoCallback) {
     if (AD.INITOFF && paramActivity != null && paramViewGroup != null) {
       AppLogger.info(TAG, "info start");
-      InfoFlowHelper.getInstance().show(paramActivity, paramViewGroup, paramADConfig, paramAdInfoCallback);
+      InformationFlowHelper.getInstance().showInfoAd(paramActivity, paramViewGroup, paramADConfig, paramAdInfoCallback);
     } else if (AD.INITOFF) {
       AppLogger.warn(TAG, "info activity = null 或adContainer = null", true);
     } else {
@@ -210,7 +210,7 @@ public class AdFacade {
   public void showInfoLinearTagged(Activity paramActivity, ViewGroup paramViewGroup, int paramInt, String paramString, AdInfoCallback paramAdInfoCallback) {
     if (AD.INITOFF && paramActivity != null && paramViewGroup != null) {
       AppLogger.info(TAG, "infol start");
-      InfoAdHelper.getInstance().show(paramActivity, paramViewGroup, buildConfigWithPrefix(paramString, ADConfig.Ad.LINFO, "l_"), paramAdInfoCallback);
+      InfoFlowHelper.getInstance().showInfoAd(paramActivity, paramViewGroup, buildConfigWithPrefix(paramString, ADConfig.Ad.LINFO, "l_"), paramAdInfoCallback);
     } else if (AD.INITOFF) {
       AppLogger.warn(TAG, "infol activity = null 或 adContainer = null", true);
     } else {
@@ -226,7 +226,7 @@ public class AdFacade {
   public void showInfoLinearAd(Activity paramActivity, ViewGroup paramViewGroup, ADConfig paramADConfig, AdInfoCallback paramAdInfoCallback) {
     if (AD.INITOFF && paramActivity != null && paramViewGroup != null) {
       AppLogger.info(TAG, "infol start");
-      InfoAdHelper.getInstance().show(paramActivity, paramViewGroup, paramADConfig, paramAdInfoCallback);
+      InfoFlowHelper.getInstance().showInfoAd(paramActivity, paramViewGroup, paramADConfig, paramAdInfoCallback);
     } else if (AD.INITOFF) {
       AppLogger.warn(TAG, "infol activity = null 或 adContainer = null", true);
     } else {
@@ -274,10 +274,10 @@ public class AdFacade {
             // Clears earlier children so the splash is the only content of the given layout.
             root.removeAllViews();
           }
-          OpenAdHelper.getInstance().showSplashInLayout(activity, root, onFinish, config.setAd(ADConfig.Ad.COOPEN));
+          SplashHelper.getInstance().showAdWithCallback(activity, root, onFinish, config.setAd(ADConfig.Ad.COOPEN));
         } else {
-          OpenAdHelper.getInstance().stop();
-          OpenAdHelper.getInstance().notifyFinish(finishCallback);
+          SplashHelper.getInstance().finishNoAd();
+          SplashHelper.getInstance().finish(finishCallback);
           if (AD.INITOFF) {
             AppLogger.warn(getTag(), "open activity or adLayout = null", true);
           } else {
@@ -293,7 +293,7 @@ public class AdFacade {
       AppLogger.info(TAG, "lscr start");
       ADConfig aDConfig1 = this.config;
       ADConfig aDConfig2 = (aDConfig1 == null) ? ADConfig.builder().build() : aDConfig1;
-      ScreenAdHelper.getInstance().show(paramActivity, paramInt1, paramInt2, aDConfig2.setAd(ADConfig.Ad.SCREEN).setPage(AdShowGate.prefixedPage("i_", aDConfig2)));
+      ScreenAdHelper.getInstance().showScreenAd(paramActivity, paramInt1, paramInt2, aDConfig2.setAd(ADConfig.Ad.SCREEN).setPage(AdShowGate.prefixedPage("i_", aDConfig2)));
     } else if (AD.INITOFF) {
       AppLogger.warn(TAG, "lscr activity = null", true);
     } else {
@@ -343,7 +343,7 @@ public class AdFacade {
   public final void playVideoAd(Activity paramActivity, ADConfig paramADConfig, RewardVideoHelper.AdCallback paramAdCallback) {
     if (AD.INITOFF && paramActivity != null) {
       AppLogger.info(TAG, "video start");
-      RewardVideoHelper.getInstance().show(paramActivity, paramAdCallback, paramADConfig);
+      RewardVideoHelper.getInstance().showRewardVideo(paramActivity, paramAdCallback, paramADConfig);
     } else if (AD.INITOFF) {
       if (paramAdCallback != null)
         if (AD.isVideoErrorReported()) {
@@ -522,7 +522,7 @@ public class AdFacade {
     AppLogger.debug(TAG, "preDelayInitUm() called");
     if (AD.isSdkConfigured(32)) {
       if (AD.isPrivacyAgreed()) {
-        UMengHelper.setEnabled(true);
+        UMengHelper.submitPolicyGrant(true);
         if (AD.isSdkOpen(32) || AD.isSdkForceOpen(32)) {
           // On the huawei channel the wait is released at once and the real init runs
           // UM_INIT_DELAY_MILLS later. That deferred init calls the callback a second time, and
@@ -531,7 +531,7 @@ public class AdFacade {
             AppLogger.TaskScheduler.postDelayed(() -> initUmeng(paramInitCallback), AD.UM_INIT_DELAY_MILLS);
             paramInitCallback.onCallback();
           } else {
-            UMengHelper.initWithCallback(permission -> notifyCallback(paramInitCallback, permission));
+            UMengHelper.init(permission -> notifyCallback(paramInitCallback, permission));
           }
         } else {
           paramInitCallback.onCallback();
@@ -547,7 +547,7 @@ public class AdFacade {
 
   public static void initUmeng(InitCallback paramInitCallback) {
     UMengHelper.preInit();
-    UMengHelper.initWithCallback(permission -> onUmengAuthCallback(paramInitCallback, permission));
+    UMengHelper.init(permission -> onUmengAuthCallback(paramInitCallback, permission));
   }
 
   public static void notifyCallback(InitCallback paramInitCallback, String permission) {
@@ -617,7 +617,7 @@ public class AdFacade {
     boolean bool = false;
     if (AD.isSdkConfigured(32)) {
       if (AD.isPrivacyAgreed()) {
-        UMengHelper.setEnabled(true);
+        UMengHelper.submitPolicyGrant(true);
         if (AD.isSdkOpen(32) || AD.isSdkForceOpen(32)) {
           AppLogger.TaskScheduler.postDelayed(() -> initUmengHuawei(), AD.UM_INIT_DELAY_MILLS);
           bool = true;

@@ -9,6 +9,11 @@
  */
 package com.by.zhangying.adhelper.activity;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import app.permission.AppLogger;
-import dispatch.AdRequestDispatcher;
+import sdk.AdRequestDispatcher;
 
 public class SplashHwActivity extends AppCompatActivity {
 
@@ -108,9 +113,9 @@ public class SplashHwActivity extends AppCompatActivity {
             getWindow().getDecorView().setBackgroundResource(RequestApplication.getLauncherBgResId());
         }
         overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
-        AdFacade.getListener().beforeContentView(this);
+        AdFacade.getListener().onPrepare(this);
         setContentView(R.layout.activity_splash_hw);
-        AdFacade.getListener().afterContentView(this);
+        AdFacade.getListener().onShow(this);
         splashContainer = findViewById(R.id.splash_container);
 
         // The start is recorded before any branch, so every path below that records an error or
@@ -131,7 +136,7 @@ public class SplashHwActivity extends AppCompatActivity {
                 // While init is pending, each Long delivered to the consumer re-checks the flag;
                 // the error handler logs and falls back, and the action passed to d covers the
                 // case where the consumer never saw init finish.
-                initDisposable = p7.e_2.i(0, 50, 0, 100, TimeUnit.MILLISECONDS).f(throwable -> onInitError(throwable)).u(r7.a.a()).k(r7.a.a()).g(new t7.g_2<Long>() {
+                initDisposable = Flowable.intervalRange(0, 50, 0, 100, TimeUnit.MILLISECONDS).doOnError(throwable -> onInitError(throwable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long dispose) throws Exception {
                         if (AD.isInitFinished(128)) {
@@ -148,7 +153,7 @@ public class SplashHwActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }).d(new t7.a() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         AppLogger.info("AD_Open_SplashHwActivity", "hw init timeout");
@@ -167,7 +172,7 @@ public class SplashHwActivity extends AppCompatActivity {
                             fallbackToNextAd();
                         }
                     }
-                }).q();
+                }).subscribe();
             }
         }
     }

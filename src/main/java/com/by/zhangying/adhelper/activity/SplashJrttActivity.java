@@ -99,9 +99,9 @@ public class SplashJrttActivity extends AppCompatActivity {
         overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
 
         // The two facade hooks bracket setContentView, so their order around it must stay.
-        AdFacade.getInstance().beforeSetContentView(this);
+        AdFacade.getListener().onPrepare(this);
         setContentView(R.layout.activity_splash_jrtt);
-        AdFacade.getInstance().afterSetContentView(this);
+        AdFacade.getListener().onShow(this);
         splashContainer = findViewById(R.id.splash_container);
 
         // Recorded before the init check, so an open is counted even when this activity ends up
@@ -577,7 +577,7 @@ public class SplashJrttActivity extends AppCompatActivity {
                 overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
             }
 
-            SplashHelper.getInstance().onSplashClose(switchBack);
+            SplashHelper.getInstance().finishDefault(switchBack);
         }
     }
 

@@ -10,6 +10,11 @@
  */
 package com.by.zhangying.adhelper.activity;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import app.permission.AppLogger;
-import dispatch.AdRequestDispatcher;
+import sdk.AdRequestDispatcher;
 
 public class SplashKsActivity extends AppCompatActivity {
     /**
@@ -158,7 +163,7 @@ public class SplashKsActivity extends AppCompatActivity {
                         // The transition is set before the next activity starts so the hand-off
                         // uses the splash enter and exit animations.
                         overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
-                        SplashTencentActivity.start(appContext, config);
+                        SplashTencentActivity.launch(appContext, config);
                         finish();
                         return;
                     }
@@ -174,7 +179,7 @@ public class SplashKsActivity extends AppCompatActivity {
                 case 1:
                     if (AD.AD_JRTT_OFF) {
                         overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
-                        SplashJrttActivity.start(appContext, config);
+                        SplashJrttActivity.launch(appContext, config);
                         finish();
                         return;
                     }
@@ -328,10 +333,10 @@ public class SplashKsActivity extends AppCompatActivity {
         overridePendingTransition(SplashRequestActivity.ANIM_ENTER, SplashRequestActivity.ANIM_EXIT);
         // The AdFacade listener gets hooks on both sides of setContentView; the layout must
         // contain splash_container, since loaded ads are added to it.
-        AdFacade.getListener().beforeSetContentView(SplashKsActivity.this);
+        AdFacade.getListener().onPrepare(SplashKsActivity.this);
 
         setContentView(R.layout.activity_splash_ks);
-        AdFacade.getListener().afterSetContentView(SplashKsActivity.this);
+        AdFacade.getListener().onShow(SplashKsActivity.this);
         splashContainer = findViewById(R.id.splash_container);
 
         // recordStart comes before any branch, so every attempt is recorded even when it skips at
@@ -356,12 +361,12 @@ public class SplashKsActivity extends AppCompatActivity {
         // finished the subscription is disposed and the ad is either loaded or skipped. The run()
         // action given to d logs a timeout and checks once more: unfinished or failed init falls
         // back, while success loads. Errors go to onTimerError.
-        initDisposable = p7.e_2
-                .i(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
-                .f(e -> activity.onTimerError(e))
-                .u(r7.a.a())
-                .k(r7.a.a())
-                .g(new t7.g_2<Long>() {
+        initDisposable = Flowable
+                .intervalRange(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
+                .doOnError(e -> activity.onTimerError(e))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (AD.isInitFinished(64)) {
@@ -381,7 +386,7 @@ public class SplashKsActivity extends AppCompatActivity {
                         }
                     }
                 })
-                .d(new t7.a() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         AppLogger.debug("AD_OPEN_SplashKsActivity", "ks init timeout");
@@ -399,7 +404,7 @@ public class SplashKsActivity extends AppCompatActivity {
                         }
                     }
                 })
-                .q();
+                .subscribe();
     }
 
     public static void continueToNext(SplashKsActivity splashKsActivity) {

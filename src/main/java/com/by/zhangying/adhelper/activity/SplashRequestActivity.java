@@ -58,14 +58,14 @@ public class SplashRequestActivity extends AppCompatActivity {
         }
         overridePendingTransition(ANIM_ENTER, ANIM_EXIT);
 
-        AdFacade.getListener().beforeSetContentView(this);
+        AdFacade.getListener().onPrepare(this);
 
         splashContainer = new FrameLayout(this);
         this.setContentView(splashContainer);
-        AdFacade.getListener().afterSetContentView(this);
+        AdFacade.getListener().onShow(this);
 
         AppLogger.info("AD_OPEN_SplashRequestActivity", "hot onCreate: showAD");
-        AdFacade.getAdEngine().createPage("DEFAULT_MODULE", "_$COOPEN_HOT")
+        AdFacade.getInstance().createPage("DEFAULT_MODULE", "_$COOPEN_HOT")
                 .showOpenAdInLayout(this, splashContainer, new AdFacade.FinishCallback() {
                     @Override
                     public void onFinish() {

@@ -548,8 +548,8 @@ public abstract class ZySplashActivity extends AppCompatActivity {
         // An enter animation of 0 means none, so only the exit fade applies; the listener then
         // gets prepareSplash before onSplashCreate.
         overridePendingTransition(0, R.anim.request_fade_out_window);
-        AdFacade.getListener().prepareSplash(this);
-        AdFacade.getListener().onSplashCreate(this);
+        AdFacade.getListener().onPrepare(this);
+        AdFacade.getListener().onShow(this);
     }
 
     // 是否处于等待状态

@@ -21,7 +21,7 @@ public class JrttSplashAdListener implements CSJSplashAd.SplashAdListener {
         AdEventLog.logEvent(loadCallback.listener.activity, "csj_open_click");
         AppLogger.info("AD_CoopenHelper", "JRTT onSplashAdClick ");
         // showTimeMillis is still 0 if a click arrives before onSplashAdShow.
-        AdRecorder.getInstance().recordClick(loadCallback.listener.config, showTimeMillis,
+        AdRecordManager.getInstance().recordClick(loadCallback.listener.config, showTimeMillis,
                 splashAd == null ? null : splashAd.getMediaExtraInfo());
     }
 
@@ -31,7 +31,7 @@ public class JrttSplashAdListener implements CSJSplashAd.SplashAdListener {
         // Only closeType 1 is recorded as a close, but every close type ends the splash at once
         // through finishSplash(true).
         if (closeType == 1) {
-            AdRecorder.getInstance().recordClose(loadCallback.listener.config);
+            AdRecordManager.getInstance().recordClose(loadCallback.listener.config);
         }
         loadCallback.listener.splashHelper.finishSplash(true);
     }
@@ -45,6 +45,6 @@ public class JrttSplashAdListener implements CSJSplashAd.SplashAdListener {
         showTimeMillis = System.currentTimeMillis();
         AdEventLog.logEvent(loadCallback.listener.activity, "csj_open_show");
         AppLogger.info("AD_CoopenHelper", "JRTT onSplashAdShow " + loadCallback.listener.config);
-        AdRecorder.getInstance().recordShow(loadCallback.listener.config);
+        AdRecordManager.getInstance().recordShow(loadCallback.listener.config);
     }
 }

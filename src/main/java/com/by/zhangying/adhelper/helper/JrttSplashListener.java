@@ -47,14 +47,14 @@ public class JrttSplashListener implements TTAdNative.CSJSplashAdListener {
     public void onSplashLoadSuccess(final CSJSplashAd splashAd) {
         AppLogger.info("AD_CoopenHelper", "JRTT onSplashLoadSuccess ");
         // Success only records; display waits for onSplashRenderSuccess.
-        AdRecorder.getInstance().recordLoaded(config, 1);
+        AdRecordManager.getInstance().recordLoaded(config, 1);
     }
 
     @Override
     public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError csjAdError) {
         AdEventLog.logEvent(activity, "csj_open_show_error");
         AdEventLog.reportCsjError(1, csjAdError.getCode(), csjAdError.getMsg());
-        AdRecorder.getInstance().recordRenderFail(config, csjAdError.getCode(), csjAdError.getMsg());
+        AdRecordManager.getInstance().recordRenderFail(config, csjAdError.getCode(), csjAdError.getMsg());
         AppLogger.error("AD_CoopenHelper", "JRTT onSplashRenderFail code: " + csjAdError.getCode() + " s : "
                 + csjAdError.getMsg(), true);
         // A render failure ends without trying the fallback config, unlike a load failure.
@@ -70,6 +70,6 @@ public class JrttSplashListener implements TTAdNative.CSJSplashAdListener {
             handleFail(-10004, "ad is null");
             return;
         }
-        CallbackHelper.dispatch(new JrttSplashLoadCallback(this), splashAd);
+        AdShowGate.verify(new JrttSplashLoadCallback(this), splashAd);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public class JrttSplashLoadCallback implements CallbackHelper.ParamsHolder<CSJSplashAd> {
+public class JrttSplashLoadCallback implements AdShowGate.AdLoadCallback<CSJSplashAd> {
     public final JrttSplashListener listener;
 
     public JrttSplashLoadCallback(JrttSplashListener listener) {
@@ -23,8 +23,8 @@ public class JrttSplashLoadCallback implements CallbackHelper.ParamsHolder<CSJSp
             listener.handleFail(-10003, "ads is verify fail");
             return;
         }
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(listener.activity, listener.config, "成功→");
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(listener.activity, listener.config, "成功→");
         }
         // Old contents are removed first, so only this ad's view stays in the container.
         if (listener.group.getChildCount() > 0) {

@@ -35,7 +35,7 @@ import java.util.Locale;
 import download.DownloadConfirmHolder;
 import gate.AdGate;
 import app.permission.AppLogger;
-import sdkinit.AdRequestDispatcher;
+import sdk.AdRequestDispatcher;
 
 /**
  * ============================================================

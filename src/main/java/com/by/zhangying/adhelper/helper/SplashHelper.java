@@ -10,6 +10,11 @@
  */
 package com.by.zhangying.adhelper.helper;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -19,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.by.zhangying.adhelper.ADConfig;
-import com.by.zhangying.adhelper.AdHelper;
+import com.by.zhangying.adhelper.AdFacade;
 import com.by.zhangying.adhelper.activity.SplashHwActivity;
 import com.by.zhangying.adhelper.activity.SplashJrttActivity;
 import com.by.zhangying.adhelper.activity.SplashKsActivity;
@@ -74,7 +79,7 @@ public class SplashHelper {
      * Callback used when a finish call gets none of its own. show and showAdWithCallback set it
      * only when their argument is non-null, and finishNow clears it.
      */
-    public AdHelper.FinishCallback callback;
+    public AdFacade.FinishCallback callback;
     /**
      * These two statics hold the last config and context passed to showAd or showNewAd;
      * finishWithDelay's debug trace and the message in showNewAd read them back.
@@ -140,12 +145,12 @@ public class SplashHelper {
      * out, finish ends the flow. Example: a platform-3 config with a false flag and a platform-2
      * fallback with a true flag ends in SplashTencentActivity.launch.
      */
-    public final void showAd(Activity activity, AdHelper.FinishCallback callback, ADConfig config) {
+    public final void showAd(Activity activity, AdFacade.FinishCallback callback, ADConfig config) {
         // Stored statically so finishWithDelay's debug trace can name the last config shown.
         currentContext = activity;
         currentConfig = config;
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "Show[%s]→", config.getName()));
         }
 
@@ -185,8 +190,8 @@ public class SplashHelper {
 
         }
         if (config.hasFallback()) {
-            if(DebugTrace.ENABLE){
-                DebugTrace.getInstance().log(activity, config, "重→");
+            if(AdTraceLog.ENABLE){
+                AdTraceLog.getInstance().trace(activity, config, "重→");
             }
             // The recursion passes the original callback along, so the eventual finish still
             // reaches the caller's callback and not only the stored one.
@@ -199,7 +204,7 @@ public class SplashHelper {
         finish(callback);
     }
 
-    public void show(Activity activity, AdHelper.FinishCallback callback, ADConfig config) {
+    public void show(Activity activity, AdFacade.FinishCallback callback, ADConfig config) {
         // Stamps the start time and re-arms finishGuard before dispatching, so the callback can
         // fire again after an earlier show has used up the guard.
         checkSetStartStamp();
@@ -217,11 +222,11 @@ public class SplashHelper {
      * init-and-load method that renders into rootView. With no match, the chain is walked
      * recursively; when it ends, finishNoAd runs the stored callback after the minimum delay.
      */
-    public final void showNewAd(Activity activity, ViewGroup rootView, AdHelper.FinishCallback callback, ADConfig config) {
+    public final void showNewAd(Activity activity, ViewGroup rootView, AdFacade.FinishCallback callback, ADConfig config) {
         currentContext = activity;
         currentConfig = config;
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "ShowNew[%s]→", config.getName()));
         }
 
@@ -262,8 +267,8 @@ public class SplashHelper {
 
         }
         if (config.hasFallback()) {
-            if(DebugTrace.ENABLE){
-                DebugTrace.getInstance().log(activity, config, "重→");
+            if(AdTraceLog.ENABLE){
+                AdTraceLog.getInstance().trace(activity, config, "重→");
             }
             showNewAd(activity, rootView, callback, config.getFallbackConfig());
             return;
@@ -279,7 +284,7 @@ public class SplashHelper {
      * activity only when they are non-null, so a null argument keeps an earlier value; finishNow
      * later finishes this activity.
      */
-    public void showAdWithCallback(Activity activity, ViewGroup rootView, AdHelper.FinishCallback callback, ADConfig config) {
+    public void showAdWithCallback(Activity activity, ViewGroup rootView, AdFacade.FinishCallback callback, ADConfig config) {
         checkSetStartStamp();
         //AdHelper原有回调赋值
         if (callback != null) {
@@ -314,17 +319,17 @@ public class SplashHelper {
             // callback must cancel it, so it passes through a mutable holder the lambda can
             // capture.
             AtomicReference<Disposable> disposable = new AtomicReference<>();
-            disposable.set(p7.e_2.i(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
-                    .f(t -> {
+            disposable.set(Flowable.intervalRange(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
+                    .doOnError(t -> {
                         // An error in the polling stream ends the splash instead of leaving the
                         // screen waiting with nothing shown.
                         AppLogger.error("AD_CoopenHelper", "Flowable error skip", t, true);
                         finishDefault(false);
 
                     })
-                    .u(r7.a.a())
-                    .k(r7.a.a())
-                    .g(new t7.g_2<Long>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (AD.isInitDone(1)) {
@@ -342,7 +347,7 @@ public class SplashHelper {
                             }
                         }
                     })
-                    .d(new t7.a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             // Completion handler: one last check when polling ends. It loads if
@@ -362,7 +367,7 @@ public class SplashHelper {
                                 finishDefault(false);
                             }
                         }
-                    }).q());
+                    }).subscribe());
 
         }
     }
@@ -385,15 +390,15 @@ public class SplashHelper {
             AdRequestDispatcher.initHw();
 
             AtomicReference<Disposable> disposable = new AtomicReference<>();
-            disposable.set(p7.e_2.i(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
-                    .f(t -> {
+            disposable.set(Flowable.intervalRange(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
+                    .doOnError(t -> {
                         AppLogger.error("AD_CoopenHelper", "Flowable error skip", t, true);
                         finishDefault(false);
 
                     })
-                    .u(r7.a.a())
-                    .k(r7.a.a())
-                    .g(new t7.g_2<Long>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (AD.isInitDone(128)) {
@@ -411,7 +416,7 @@ public class SplashHelper {
                             }
                         }
                     })
-                    .d(new t7.a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             AppLogger.debug("AD_CoopenHelper", "hw init timeout");
@@ -430,7 +435,7 @@ public class SplashHelper {
                                 finishDefault(false);
                             }
                         }
-                    }).q());
+                    }).subscribe());
 
         }
     }
@@ -451,15 +456,15 @@ public class SplashHelper {
             AdRequestDispatcher.initKs();
 
             AtomicReference<Disposable> disposable = new AtomicReference<>();
-            disposable.set(p7.e_2.i(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
-                    .f(t -> {
+            disposable.set(Flowable.intervalRange(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
+                    .doOnError(t -> {
                         AppLogger.error("AD_CoopenHelper", "Flowable error skip", t, true);
                         finishDefault(false);
 
                     })
-                    .u(r7.a.a())
-                    .k(r7.a.a())
-                    .g(new t7.g_2<Long>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (AD.isInitDone(64)) {
@@ -476,7 +481,7 @@ public class SplashHelper {
                             }
                         }
                     })
-                    .d(new t7.a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             AppLogger.debug("AD_CoopenHelper", "ks init timeout");
@@ -495,7 +500,7 @@ public class SplashHelper {
                                 finishDefault(false);
                             }
                         }
-                    }).q());
+                    }).subscribe());
 
         }
     }
@@ -516,15 +521,15 @@ public class SplashHelper {
             AdRequestDispatcher.initJrtt();
 
             AtomicReference<Disposable> disposable = new AtomicReference<>();
-            disposable.set(p7.e_2.i(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
-                    .f(t -> {
+            disposable.set(Flowable.intervalRange(0L, 50L, 0L, 100L, TimeUnit.MILLISECONDS)
+                    .doOnError(t -> {
                         AppLogger.error("AD_CoopenHelper", "Flowable error skip", t, true);
                         finishDefault(false);
 
                     })
-                    .u(r7.a.a())
-                    .k(r7.a.a())
-                    .g(new t7.g_2<Long>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (AD.isInitDone(2)) {
@@ -540,7 +545,7 @@ public class SplashHelper {
                             }
                         }
                     })
-                    .d(new t7.a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             AppLogger.debug("AD_CoopenHelper", "jrtt init timeout");
@@ -560,7 +565,7 @@ public class SplashHelper {
                                 finishDefault(false);
                             }
                         }
-                    }).q());
+                    }).subscribe());
 
         }
     }
@@ -572,7 +577,7 @@ public class SplashHelper {
     public final void loadCsj(Activity activity, ViewGroup rootView, ADConfig config) {
         // recordStart runs before either gate check, so a start is counted even for requests that
         // never go out.
-        AdRecorder.getInstance().recordStart(config);
+        AdRecordManager.getInstance().recordStart(config);
         // When loadAllowed returns false the method stops here. The callback given to it reports a
         // csj error and ends through finishNoAd without trying the fallback config.
         if (!AD.loadAllowed(
@@ -581,7 +586,7 @@ public class SplashHelper {
                     public void onNoAd(int code, String s) {
                         AdEventLog.logEvent(activity, "csj_open_show_error");
                         AdEventLog.reportCsjError(1, code, s);
-                        AdRecorder.getInstance().recordFail(config, code, s);
+                        AdRecordManager.getInstance().recordFail(config, code, s);
                         AppLogger.error("AD_CoopenHelper", "JRTT onSplashRenderFail code: " + code + " s : " + s, true);
                         finishNoAd();
                     }
@@ -589,8 +594,8 @@ public class SplashHelper {
         )) return;
         final String codeId = config.getCodeId();
         Long order = config.getOrder();
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "请[%s-%d:%s:%s:%s]→", config.getAdType(), (order == null ? -1 : order), config.getAdSize(), config.getName(), codeId));
         }
         // AdGate may veto the request; its failure lambda goes through handleLoadFail, so a gated
@@ -611,7 +616,7 @@ public class SplashHelper {
                         AppLogger.ScreenUtils.getImageWidth(), AppLogger.ScreenUtils.getImageHeight())
                 .build();
         AdEventLog.logEvent(activity, "csj_open_req");
-        AdRecorder.getInstance().recordRequest(config, 1);
+        AdRecordManager.getInstance().recordRequest(config, 1);
         // Results arrive on JrttSplashListener, which renders into rootView or sends failures back
         // through handleLoadFail; AD_TIMEOUT_CSJ bounds the wait.
         csjAdNative.loadSplashAd(adSlot, new JrttSplashListener(this, config, activity, rootView), AD.AD_TIMEOUT_CSJ);
@@ -623,14 +628,14 @@ public class SplashHelper {
     public final void loadTx(Activity activity, ViewGroup rootView, ADConfig config) {
         // Same pre-checks as loadCsj: record the start, then loadAllowed, then AdGate; a
         // loadAllowed refusal ends with no ad and no fallback.
-        AdRecorder.getInstance().recordStart(config);
+        AdRecordManager.getInstance().recordStart(config);
         if (!AD.loadAllowed(
                 new AD.AdNoAdCallback() {
                     @Override
                     public void onNoAd(int code, String s) {
                         AdEventLog.logEvent(activity, "tx_open_show_error");
                         AdEventLog.reportTxError(1, code, s);
-                        AdRecorder.getInstance().recordFail(config, code, s);
+                        AdRecordManager.getInstance().recordFail(config, code, s);
                         String msg = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", code, s);
                         AppLogger.error("AD_CoopenHelper", msg, true);
                         AdErrorReport.report("ad_tx_error", "AD_CoopenHelper", msg);
@@ -641,8 +646,8 @@ public class SplashHelper {
 
         String codeId = config.getCodeId();
         Long order = config.getOrder();
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "请[%s-%d:%s:%s:%s]→", config.getAdType(), (order == null ? -1 : order), config.getAdSize(), config.getName(), codeId));
         }
         // An AdGate veto is handled through handleLoadFail, so the fallback config is tried next.
@@ -662,7 +667,7 @@ public class SplashHelper {
                 // A close is recorded only when the last countdown tick reported time left; with
                 // no tick, tickMillis stays 0 and nothing is recorded.
                 if (tickMillis > 0) {
-                    AdRecorder.getInstance().recordClose(config);
+                    AdRecordManager.getInstance().recordClose(config);
                 }
                 // withClose true skips the minimum display sleep and finishes at once.
                 finishSplash(true);
@@ -687,7 +692,7 @@ public class SplashHelper {
                 exposureTime = System.currentTimeMillis();
                 AdEventLog.logEvent(activity, "tx_open_show");
                 AppLogger.info("AD_CoopenHelper", "SplashADExposure");
-                AdRecorder.getInstance().recordShow(config);
+                AdRecordManager.getInstance().recordShow(config);
             }
 
             /**
@@ -697,7 +702,7 @@ public class SplashHelper {
             @Override
             public void onADLoaded(long expireTimestamp) {
                 AppLogger.info("AD_CoopenHelper", "SplashADFetch" + " expireTimestamp:" + expireTimestamp);
-                AdRecorder.getInstance().recordLoaded(config, 1);
+                AdRecordManager.getInstance().recordLoaded(config, 1);
                 if (null != splashAd){
                     // The download confirmation listener is attached only when the confirm mode is
                     // 1.
@@ -705,8 +710,8 @@ public class SplashHelper {
                         splashAd.setDownloadConfirmListener(DownloadConfirmHolder.DOWNLOAD_CONFIRM_LISTENER);
                     }
                 }
-                if (DebugTrace.ENABLE) {
-                    DebugTrace.getInstance().log(activity, config, "成功→");
+                if (AdTraceLog.ENABLE) {
+                    AdTraceLog.getInstance().trace(activity, config, "成功→");
                 }
             }
 
@@ -730,7 +735,7 @@ public class SplashHelper {
                 AdEventLog.logEvent(activity, "tx_open_click");
                 AppLogger.info("AD_CoopenHelper", "onADClicked");
                 // exposureTime is still 0 if a click arrives before exposure.
-                AdRecorder.getInstance().recordClick(config, exposureTime,
+                AdRecordManager.getInstance().recordClick(config, exposureTime,
                         splashAd.getExtraInfo());
             }
 
@@ -750,18 +755,18 @@ public class SplashHelper {
         splashAd.showAd(rootView);
         // The request is recorded after showAd is called, whereas loadCsj records it before
         // loading.
-        AdRecorder.getInstance().recordRequest(config, 1);
+        AdRecordManager.getInstance().recordRequest(config, 1);
     }
 
     public void loadKs(Activity activity, ViewGroup rootView, ADConfig config) {
         // Same pre-checks as loadCsj: record the start, then loadAllowed, then AdGate.
-        AdRecorder.getInstance().recordStart(config);
+        AdRecordManager.getInstance().recordStart(config);
         if (!AD.loadAllowed(new AD.AdNoAdCallback() {
             @Override
             public void onNoAd(int code, String s) {
                 AdEventLog.logEvent(activity, "ks_open_show_error");
                 AdEventLog.reportKsError(1, code, s);
-                AdRecorder.getInstance().recordFail(config, code, s);
+                AdRecordManager.getInstance().recordFail(config, code, s);
                 AppLogger.error("AD_CoopenHelper", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", code, s), true);
                 finishNoAd();
             }
@@ -769,8 +774,8 @@ public class SplashHelper {
 
         String codeId = config.getCodeId();
         Long order = config.getOrder();
-        if(DebugTrace.ENABLE){
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if(AdTraceLog.ENABLE){
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "请[%s-%d:%s:%s:%s]→",
                     config.getAdType(), (order == null ? -1 : order), config.getAdSize(), config.getName(), codeId));
         }
@@ -803,7 +808,7 @@ public class SplashHelper {
                 if (null != ksSplashScreenAd) {
                     AdEventLog.logEvent(activity, "ks_open_req");
                     // The request is counted only when a non-null ad arrived.
-                    AdRecorder.getInstance().recordRequest(config, 1);
+                    AdRecordManager.getInstance().recordRequest(config, 1);
                     View splashView = ksSplashScreenAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
@@ -811,7 +816,7 @@ public class SplashHelper {
                             AppLogger.info("AD_CoopenHelper", "KS onAdClicked");
                             // The click passes the show time, which is 0 if the ad never started
                             // showing.
-                            AdRecorder.getInstance().recordClick(config, showTimeMillis, null);
+                            AdRecordManager.getInstance().recordClick(config, showTimeMillis, null);
                         }
 
                         @Override
@@ -819,7 +824,7 @@ public class SplashHelper {
                             // showTimeMillis stays 0 until onAdShowStart, so a close is recorded
                             // only for an ad that started showing.
                             if (showTimeMillis > 0) {
-                                AdRecorder.getInstance().recordClose(config);
+                                AdRecordManager.getInstance().recordClose(config);
                             }
                             AppLogger.info("AD_CoopenHelper", "KS onAdShowEnd");
                             finishSplash(true);
@@ -830,7 +835,7 @@ public class SplashHelper {
                             AppLogger.info("AD_CoopenHelper", "KS onAdShowError");
                             AdEventLog.logEvent(activity, "ks_open_show_error");
                             AdEventLog.reportKsError(1, i, s);
-                            AdRecorder.getInstance().recordRenderFail(config, i, s);
+                            AdRecordManager.getInstance().recordRenderFail(config, i, s);
                             // A show error ends the splash at once without trying the fallback
                             // config, unlike onError.
                             finishSplash(true);
@@ -843,7 +848,7 @@ public class SplashHelper {
                             AppLogger.info("AD_CoopenHelper", "KS onAdShowStart");
                             showTimeMillis = System.currentTimeMillis();
                             AdEventLog.logEvent(activity, "ks_open_show");
-                            AdRecorder.getInstance().recordShow(config);
+                            AdRecordManager.getInstance().recordShow(config);
                         }
 
                         @Override
@@ -863,7 +868,7 @@ public class SplashHelper {
                             // Skipping follows the same rule as onAdShowEnd: record a close only
                             // if the ad started, then end immediately.
                             if (showTimeMillis > 0) {
-                                AdRecorder.getInstance().recordClose(config);
+                                AdRecordManager.getInstance().recordClose(config);
                             }
                             finishSplash(true);
                         }
@@ -894,7 +899,7 @@ public class SplashHelper {
         finishGuard.set(true);
     }
 
-    public void finish(AdHelper.FinishCallback callback) {
+    public void finish(AdFacade.FinishCallback callback) {
         // Prefers the given callback over the stored one and always takes the delayed path, so the
         // minimum display time applies.
         finishWithDelay(callback != null ? callback : this.callback, false);
@@ -925,7 +930,7 @@ public class SplashHelper {
         finishWithDelay(callback, false);
     }
 
-    public final void finishNow(AdHelper.FinishCallback callback) {
+    public final void finishNow(AdFacade.FinishCallback callback) {
         // Runs the callback once per arming of finishGuard; the given callback wins over the
         // stored one. Inside the guard, the stored activity is finished unless it is already
         // finishing, and both it and the stored callback are cleared. startStamp is reset even
@@ -945,9 +950,9 @@ public class SplashHelper {
         resetStartStamp();
     }
 
-    public void finishWithDelay(final AdHelper.FinishCallback callback, final boolean withClose) {
-        if(DebugTrace.ENABLE){
-            DebugTrace.getInstance().log(currentContext, currentConfig, "END→");
+    public void finishWithDelay(final AdFacade.FinishCallback callback, final boolean withClose) {
+        if(AdTraceLog.ENABLE){
+            AdTraceLog.getInstance().trace(currentContext, currentConfig, "END→");
         }
         // Remaining minimum display time. Example: stamped at T and finishing at T+400 gives 1500
         // - 400 = 1100, so the background step sleeps 1100 ms; at T+2000 the value is -500 and
@@ -1032,23 +1037,23 @@ public class SplashHelper {
      */
     public final void handleLoadFail(Activity activity, ViewGroup rootView, ADConfig config, int code, String message) {
         reportShowError(activity, config, code, message);
-        AdRecorder.getInstance().recordFail(config, code, message);
+        AdRecordManager.getInstance().recordFail(config, code, message);
         AppLogger.error("AD_CoopenHelper", config.getName() + " onSplashLoadFail code: " + code
                 + " s : " + message, true);
         // Only platform 2 also sends the failure to AdErrorReport.
         if (2 == config.getPlatform()){
             AdErrorReport.report("ad_tx_error", "AD_CoopenHelper", config.getName() + " onSplashLoadFail code: " + code + " s : " + message);
         }
-        if (DebugTrace.ENABLE) {
-            DebugTrace.getInstance().log(activity, config, "失败" + code + "→");
+        if (AdTraceLog.ENABLE) {
+            AdTraceLog.getInstance().trace(activity, config, "失败" + code + "→");
         }
         // AdGate learns of the failure before any fallback request, so its next shouldLoad
         // decision can take it into account.
         AdGate.getInstance().notifyFail(config, code, message);
         if (config.hasFallback()) {
             AppLogger.info("AD_CoopenHelper", config.getName() + " splash error, change the other one ");
-            if(DebugTrace.ENABLE){
-                DebugTrace.getInstance().log(activity, config, "重→");
+            if(AdTraceLog.ENABLE){
+                AdTraceLog.getInstance().trace(activity, config, "重→");
             }
             showNewAd(activity, rootView, callback, config.getFallbackConfig());
         } else {
@@ -1108,21 +1113,21 @@ public class SplashHelper {
      * activity lifecycle and schedules a timeout.
      */
     public void loadHw(Activity activity, ViewGroup rootView, ADConfig config) {
-        AdRecorder.getInstance().recordStart(config);
+        AdRecordManager.getInstance().recordStart(config);
         if (!AD.loadAllowed(new AD.AdNoAdCallback() {
             @Override
             public void onNoAd(int code, String s) {
                 AdEventLog.logEvent(activity, "hw_open_show_error");
                 AdEventLog.reportHwError(1, code, s);
-                AdRecorder.getInstance().recordFail(config, code, s);
+                AdRecordManager.getInstance().recordFail(config, code, s);
                 AppLogger.error("AD_CoopenHelper", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", code, s), true);
                 finishNoAd();
             }
         })) return;
         String codeId = config.getCodeId();
         Long order = config.getOrder();
-        if(DebugTrace.ENABLE){
-            DebugTrace.getInstance().log(activity, config, String.format(
+        if(AdTraceLog.ENABLE){
+            AdTraceLog.getInstance().trace(activity, config, String.format(
                     "请[%s-%d:%s:%s:%s]→",
                     config.getAdType(), (order == null ? -1 : order), config.getAdSize(), config.getName(), codeId));
         }
@@ -1179,17 +1184,17 @@ public class SplashHelper {
             }
         });
         AdEventLog.logEvent(activity, "hw_open_req");
-        AdRecorder.getInstance().recordRequest(config, 1);
+        AdRecordManager.getInstance().recordRequest(config, 1);
         //设置 SplashView 开屏广告加载监听
         splashView.load(codeId, 1, adParam, new SplashView.SplashAdLoadListener() {
             @Override
             public void onAdLoaded() {
                 AppLogger.info("AD_CoopenHelper", "HW onAdLoaded");
                 AdEventLog.logEvent(activity, "hw_open_show");
-                AdRecorder.getInstance().recordLoaded(config, 1);
+                AdRecordManager.getInstance().recordLoaded(config, 1);
                 // Load success is also recorded as a show, since the display listener's onAdShowed
                 // is left empty.
-                AdRecorder.getInstance().recordShow(config);
+                AdRecordManager.getInstance().recordShow(config);
             }
 
             @Override
@@ -1199,7 +1204,7 @@ public class SplashHelper {
 
             @Override
             public void onAdDismissed() {
-                AdRecorder.getInstance().recordClose(config);
+                AdRecordManager.getInstance().recordClose(config);
                 // Marks completion so the pending timeout does nothing.
                 flag[0] = 1;
                 //结束回调

@@ -545,6 +545,10 @@ public class UMengHelper {
         UMConfigure.submitPolicyGrantResult(AdFacade.getAppContext(), status);
     }
 
+    public static String getDeviceToken() {
+        return PushInitHelper.deviceToken;
+    }
+
     public static int getLoginStatus() {
         return loginStatus.get();
     }

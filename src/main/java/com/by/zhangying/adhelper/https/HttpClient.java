@@ -13,7 +13,6 @@ package com.by.zhangying.adhelper.https;
 import androidx.annotation.NonNull;
 
 import com.by.zhangying.adhelper.config.AD;
-import com.by.zhangying.adhelper.helper.ConfigFetcher;
 import com.by.zhangying.adhelper.helper.DeviceIdHelper;
 import com.by.zhangying.adhelper.helper.RequestTracker;
 import com.by.zhangying.adhelper.helper.UMengHelper;
@@ -32,7 +31,7 @@ import com.by.zhangying.adhelper.https.interceptor.CustomInterceptor;
 
 import ads.callback.AdCallback;
 
-import action.ActionCallback;
+import callback.ActionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,7 +271,7 @@ public class HttpClient {
     {
         // Every outcome reaches the callback, either through the ApiProvider upload or through
         // onError below.
-        ConfigFetcher.of("5").fetch(new ConfigFetcher.ConfigCallback<GetK>()
+        fetchK("5", new GetKCallback()
         {
 
             @Override
@@ -390,7 +389,7 @@ public class HttpClient {
     {
         // Same flow as putObject: the config comes first, then the first entry's keys are used,
         // and missing data is reported as -1.
-        ConfigFetcher.of("5").fetch(new ConfigFetcher.ConfigCallback<GetK>()
+        fetchK("5", new GetKCallback()
         {
 
             @Override
@@ -716,6 +715,23 @@ public class HttpClient {
         return new RequestBuilder();
     }
 
+    /** A request to a path of the app server, signed by this client's signers. */
+    public RequestBuilder request(String path)
+    {
+        return newRequest().setPath(path).setPrimarySigner(tokenSigner).setSecondarySigner(pubKeySigner);
+    }
+
+    public RequestBuilder url(String path)
+    {
+        return request(path);
+    }
+
+    /** A GET of a whole URL. */
+    public RequestBuilder get(String url)
+    {
+        return request(url).setMethod("GET");
+    }
+
     /**
      * Collects path, method, host, signers and parameters for one request; post sends multipart or
      * a plain post depending on fileCount, and upload sends multipart or a form.
@@ -789,6 +805,41 @@ public class HttpClient {
                 // With zero files, upload sends a form, whereas post sends a plain post.
                 ApiProvider.getInstance().postForm(builder.build(), params, callback, primarySigner, secondarySigner, modifier);
             }
+        }
+
+        /**
+         * Fills the named parameters (joined by "_") that the app supplies itself (vid: version,
+         * r: a random number, aid: the app id, c: the channel) and adds their signature.
+         */
+        public RequestBuilder signWith(String keys)
+        {
+            StringBuilder joined = new StringBuilder();
+            for (String key : keys.split("_")) {
+                if (!params.containsKey(key)) {
+                    if ("vid".equals(key)) addParam(key, AD.getAppVersion());
+                    else if ("r".equals(key)) addParam(key, String.valueOf(new java.util.Random().nextInt(1000000)));
+                    else if ("aid".equals(key)) addParam(key, com.by.zhangying.adhelper.AdFacade.getAppContext().getPackageName());
+                    else if ("c".equals(key)) addParam(key, AD.getChannel());
+                }
+                joined.append(params.get(key)).append('_');
+            }
+            params.put("sign", StringUtils.encode(AD.getAppKey(), joined.toString()));
+            return this;
+        }
+
+        public RequestBuilder sign(String keys)
+        {
+            return signWith(keys);
+        }
+
+        public RequestBuilder build()
+        {
+            return this;
+        }
+
+        public void enqueue(@NonNull ZYBaseCallback callback)
+        {
+            post(callback);
         }
 
         public RequestBuilder withDefaultHeaders() {

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Called once an SDK start is over. */
+public interface InitCallback {
+    void onCallback();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the CSJ (Pangle) ad SDK, which no public registry serves: it starts at once and
+ * answers every ad request with its "no fill" error through the listener given. */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+    public enum RitScenes {
+        GAME_GIFT_BONUS
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Huawei ads kit, which no public registry serves: every ad request ends in its
+ * "no ad" error (3) through the listener given. */
+package com.huawei.hms.ads.reward;
+
+import android.content.Context;
+
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.VideoConfiguration;
+
+public class RewardAd {
+    public RewardAd(Context context, String adId) {
+    }
+
+    public void setVideoConfiguration(VideoConfiguration configuration) {
+    }
+
+    public void loadAd(AdParam param, RewardAdLoadListener listener) {
+        AdParam.post(() -> listener.onRewardAdFailedToLoad(AdParam.NO_AD));
+    }
+}
