@@ -28,7 +28,7 @@ import app.permission.AppActivityUtils;
 import app.permission.AppLogger;
 import app.permission.ToastUtils;
 
-import callbacks.AdInfoCallback;
+import callback.AdInfoCallback;
 import callbacks.InitCallback;
 
 import sdk.AdSdkManager;

@@ -199,8 +199,7 @@ public class ZyReaderActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(CharSequence cs) {
-                super.onSuccess(cs);
+            public void onPostExecute(CharSequence cs) {
                 // Writing the formatted text back into content makes the copy button copy exactly
                 // what is displayed.
                 content = cs;

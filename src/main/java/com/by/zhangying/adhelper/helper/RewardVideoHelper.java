@@ -97,7 +97,7 @@ public class RewardVideoHelper {
         AdRecordManager.getInstance().recordTrigger(config);
         if (!AD.checkCanShow(new AD.AdNoAdCallback() {
             @Override
-            public void onError(int i, String s) {
+            public void onNoAd(int i, String s) {
                 AdEventLog.onEvent(activity, "csj_video_show_error");
                 AdEventLog.reportCsjError(4, i, s);
                 AdRecordManager.getInstance().recordError(config, i, s);
