@@ -1,0 +1,50 @@
+package com.zy.temporalplanning.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The planning module's schedules: the rows of its own table "schedule". */
+public class DbScheduleController extends SQLiteOpenHelper {
+    public static final String TABLE = "schedule";
+    private static DbScheduleController instance;
+
+    private DbScheduleController(Context context) {
+        super(context, "schedule.db", null, 1);
+    }
+
+    public static synchronized DbScheduleController getInstance(Context context) {
+        if (instance == null) {
+            instance = new DbScheduleController(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** Every row, oldest first. */
+    public List<ContentValues> searchAll() {
+        List<ContentValues> rows = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+}
