@@ -1,6 +1,6 @@
 package testsupport;
 
-import d8.g_2;
+import junit.framework.TestResult;
 
 import junit.framework.Assert;
 import junit.framework.Test;
@@ -12,7 +12,7 @@ import junit.framework.Test;
 public class TestDelegate extends Assert implements Test {
     public Test test;
 
-    public void runTest(g_2 testResult) {
+    public void runTest(TestResult testResult) {
         test.run(testResult);
     }
 
@@ -26,7 +26,7 @@ public class TestDelegate extends Assert implements Test {
     }
 
     @Override
-    public void run(g_2 testResult) {
+    public void run(TestResult testResult) {
         runTest(testResult);
     }
 

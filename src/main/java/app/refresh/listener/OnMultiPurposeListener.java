@@ -1,12 +1,13 @@
 package app.refresh.listener;
 
-import app.refresh.api.RefreshFooter;
-import app.refresh.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 全能监听器
  */
-public interface OnMultiPurposeListener extends OnRefreshEventListener, OnStateChangedListener {
+public interface OnMultiPurposeListener extends OnRefreshLoadMoreListener, OnStateChangedListener {
 
     /**
      * 开始动画
