@@ -26,7 +26,7 @@ import com.zy.core.coreremote.entity.KeyEventBean;
 
 import overlay.anchor.RightAnchor;
 
-import animation.TipAnimation;
+import shape.HighlightShape;
 
 import callback.DeviceCheckCallback;
 
@@ -44,7 +44,7 @@ import common.ModelStore;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tip.TipPopup;
+import overlay.TipOverlay;
 
 /**
  * Remote screen for a water heater. It follows the same powerOn and IR rules as DVDActivity, and
@@ -64,7 +64,7 @@ public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
     public ImageView toolBarSetting;
     @BindView(R.id.toolBar)
     public Toolbar toolBar;
-    public TipPopup tipPopup;
+    public TipOverlay tipPopup;
     @BindView(R.id.frame_ad)
     public FrameLayout frameAd;
 
@@ -173,8 +173,8 @@ public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
         // tipPopup must already exist from showAddKnownTipView or showKnownTipView, otherwise this
         // throws NullPointerException. The popup is dismissed only when it is both showing and
         // adding; otherwise it is hidden.
-        if (tipPopup.isShowing() && tipPopup.isAdding()) {
-            tipPopup.dismiss();
+        if (tipPopup.isShowing() && tipPopup.hasNext()) {
+            tipPopup.next();
         }else{
             remove(null);
         }
@@ -279,19 +279,19 @@ public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
     }
 
     public void remove(View view) {
-        tipPopup.hide();
+        tipPopup.remove();
     }
 
     public void showAddKnownTipView(View view) {
         // Each call builds a new popup and replaces the tipPopup reference, so clickKnown and
         // remove act only on the latest popup. The layout id is the only difference between the
         // two show methods.
-        tipPopup =new TipPopup(this).setFocusable(false).attach(view,R.layout.remote_info321_add_known, new RightAnchor(30.0F),new TipAnimation());
+        tipPopup =new TipOverlay(this).autoRemove(false).addHighlight(view,R.layout.remote_info321_add_known, new RightAnchor(30.0F),new HighlightShape());
         tipPopup.show();
     }
 
     public void showKnownTipView(View view) {
-        tipPopup =new TipPopup(this).setFocusable(false).attach(view, R.layout.remote_info52_known, new RightAnchor(30.0F), new TipAnimation());
+        tipPopup =new TipOverlay(this).autoRemove(false).addHighlight(view, R.layout.remote_info52_known, new RightAnchor(30.0F), new HighlightShape());
         tipPopup.show();
 
     }

@@ -39,7 +39,9 @@ import dialogs.ShutdownDialog;
 
 import event.TitleEvent;
 
-import overlay.anchor.b_2;
+import overlay.TipOverlay;
+import overlay.anchor.RightAnchor;
+import shape.HighlightShape;
 
 import listener.KeyCallback;
 
@@ -90,7 +92,7 @@ public class SoundActivity extends AppCompatActivity implements KeyCallback {
      * Only set by showAddKnownTipView or showKnownTipView. clickKnown and remove expect one of
      * them to have run first.
      */
-    public ea.a knownTipView;
+    public TipOverlay knownTipView;
     public String kfId;
 
     public void initToolBar() {
@@ -359,30 +361,30 @@ public class SoundActivity extends AppCompatActivity implements KeyCallback {
 
 
     /**
-     * When both g() and f() hold, h() is called. Otherwise remove hides the tip through i().
+     * While the tip shows and has another highlight, it moves on; otherwise remove hides it.
      */
     public void clickKnown(View view) {
-        if (knownTipView.g() && knownTipView.f()) {
-            knownTipView.h();
+        if (knownTipView.isShowing() && knownTipView.hasNext()) {
+            knownTipView.next();
         } else {
             remove(null);
         }
     }
 
     public void remove(View view) {
-        knownTipView.i();
+        knownTipView.remove();
     }
 
     public void showAddKnownTipView(View targetView) {
-        knownTipView = new ea.a(this).d(false)
-                .c(targetView, R.layout.remote_info321_add_known, new b_2(30.0F), new ha.b_2());
-        knownTipView.m();
+        knownTipView = new TipOverlay(this).autoRemove(false)
+                .addHighlight(targetView, R.layout.remote_info321_add_known, new RightAnchor(30.0F), new HighlightShape());
+        knownTipView.show();
     }
 
     public void showKnownTipView(View targetView) {
-        knownTipView = new ea.a(this).d(false)
-                .c(targetView, R.layout.remote_info52_known, new b_2(30.0F), new ha.b_2());
-        knownTipView.m();
+        knownTipView = new TipOverlay(this).autoRemove(false)
+                .addHighlight(targetView, R.layout.remote_info52_known, new RightAnchor(30.0F), new HighlightShape());
+        knownTipView.show();
     }
 
     @Override
