@@ -28,7 +28,7 @@ public class WallpaperRepository {
         return instance;
     }
 
-    public void loadWallpapers(String wtype, int pageNum, int pageSize, boolean isRandom, PaperListView paperListView) {
+    public void loadPapers(String wtype, int pageNum, int pageSize, boolean isRandom, PaperListView paperListView) {
         // A new UUID per request; it is sent as a parameter and named in the sign key list.
         final String uuid = UUID.randomUUID().toString();
         // A null wtype is sent as "0"; numbers and booleans go as text, e.g. pageSize 20 becomes

@@ -28,7 +28,7 @@ import com.zy.wallpaper.entity.WallPaper;
 import com.zy.wallpaper.entity.getWallpaper;
 import com.zy.wallpaper.ui.adapter.MoreAdapter;
 
-import contract.PaperListView;
+import paperlist.PaperListView;
 
 import util.ActivityHelper;
 import util.ConfigHelper;
@@ -74,7 +74,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this);
+        ActivityHelper.addActivity(this);
         init();
     }
 
@@ -118,7 +118,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
         GridLayoutManager layoutManager = new GridLayoutManager(ScanWallPaperActivity.this, 2);
         recyclerView.setLayoutManager(layoutManager);
         final String activityName = ScanWallPaperActivity.class.getSimpleName();
-        adapter.setOnItemClickListener(new MoreAdapter.OnItemClickListener() {
+        adapter.setClickListener(new MoreAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final int position) {
                 final WallPaper paper = paperList.get(position);
@@ -127,7 +127,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
                 if (selectedLock) {
                     // The item unlocks only after the video finishes (onDone). Closing the dialog
                     // leaves it locked.
-                    new UnlockDialog(ScanWallPaperActivity.this, ConfigHelper.get("wallpaper", "video_more_wallpaper"), "unlock", () -> playUnlockVideo(position, paper, imageKind, activityName)
+                    new UnlockDialog(ScanWallPaperActivity.this, ConfigHelper.getConfig("wallpaper", "video_more_wallpaper"), "unlock", () -> playUnlockVideo(position, paper, imageKind, activityName)
                     ).show();
                 } else {
                     Intent intent = new Intent(ScanWallPaperActivity.this, WallpaperActivity.class);
@@ -149,8 +149,8 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
                 AdFacade.getInstance().createPage("wallpaper", "video_more_wallpaper").playVideo(ScanWallPaperActivity.this, new RewardVideoHelper.SimpleCallback() {
                     @Override
                     public void onDone() {
-                        WallPaperStore.getInstance(ScanWallPaperActivity.this).unlockByIcon(selectedIcon);
-                        List<WallPaper> wallPapers = WallPaperStore.getInstance(ScanWallPaperActivity.this).loadAll();
+                        WallPaperStore.getInstance(ScanWallPaperActivity.this).unlock(selectedIcon);
+                        List<WallPaper> wallPapers = WallPaperStore.getInstance(ScanWallPaperActivity.this).getAll();
                         for (WallPaper p : wallPapers) {
                             if (p.getIcon().equals(selectedIcon)) {
                                 paperList.set(position, p);
@@ -199,6 +199,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
         // Only pages with 10 or more items get locks, at the indices returned by randomNumbers
         // over 0..size-1.
         if (list.size() >= 10) {
-            List<Integer> rend = Arrays.asList(ActivityHelper.randomNumbers(0, list.size() - 1, 3));
+            List<Integer> rend = Arrays.asList(ActivityHelper.randomIndexes(0, list.size() - 1, 3));
 
             List<String> uWallPaperList = PaperIdStore.getUnlockedIds();
 
@@ -280,11 +281,11 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnlock(UnlockEvent me) {
         DebugLog.log("debug", "onUnlock");
-        WallPaperStore.getInstance(this).unlockByIcon(me.getIcon());
+        WallPaperStore.getInstance(this).unlock(me.getIcon());
         List<WallPaper> wallPapers;
-        if (me.getType() == 1) {
+        if (me.getStatus() == 1) {
             if (me.getActivityName().equals(ScanWallPaperActivity.class.getSimpleName())) {
-                wallPapers = WallPaperStore.getInstance(this).loadAll();
+                wallPapers = WallPaperStore.getInstance(this).getAll();
                 for (WallPaper w : wallPapers) {
                     if (w.getIcon().equals(me.getIcon())) {
                         // The event's position must be a valid index in paperList.

@@ -27,15 +27,15 @@ public class SetWallpaperCallback implements RewardVideoHelper.SimpleCallback {
 
     @Override
     public void onDone() {
-        clickListener.activity.paperManager.setCurrentIcon(clickListener.paper.getIcon());
+        clickListener.activity.paperManager.unlock(clickListener.paper.getIcon());
 
-        List<WallPaper> wallPapersFromDb = WallPaperStore.getInstance(clickListener.activity).getPapers();
+        List<WallPaper> wallPapersFromDb = WallPaperStore.getInstance(clickListener.activity).getAll();
         // There is no break here, so every stored paper with the current icon overwrites the same
         // slot. The last match stays in the list and its id is saved last.
         for (WallPaper paper : wallPapersFromDb) {
             if (paper.getIcon().equals(clickListener.activity.icon)) {
                 clickListener.activity.paperList.set(clickListener.activity.position, paper);
-                PaperIdStore.save(clickListener.activity.paperList.get(clickListener.activity.position).getId());
+                PaperIdStore.addUnlockedId(clickListener.activity.paperList.get(clickListener.activity.position).getId());
             }
         }
         clickListener.activity.locked = false;

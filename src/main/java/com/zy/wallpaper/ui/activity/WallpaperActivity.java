@@ -27,7 +27,6 @@ import com.by.zhangying.adhelper.config.DialogConfig;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.hjq.permissions.OnPermissionCallback;
 import com.zy.wallpaper.R;
-import com.zy.wallpaper.R2;
 import com.zy.wallpaper.base.BaseActivity;
 import com.zy.wallpaper.entity.WallPaper;
 import com.zy.wallpaper.ui.adapter.ImagePagerAdapter;
@@ -42,7 +41,7 @@ import app.wallpaper.dialog.UnlockDialog;
 import util.ActivityHelper;
 import util.ConfigHelper;
 import util.PaperIdStore;
-import util.PreferenceHelper;
+import app.util2.PreferenceHelper;
 import util.WallpaperUtils;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WallpaperActivity extends BaseActivity {
 
-    @BindView(R2.id.imagePager)
+    @BindView(R.id.imagePager)
     public FlexibleScrollViewPager mImagePagerView;
     /** 底部标记 */
     public boolean atLastPage;
@@ -129,7 +128,7 @@ public class WallpaperActivity extends BaseActivity {
                 // locked and icon describe the page last reported by onPageSelected, or the intent
                 // values before any change.
                 if (locked) {
-                    new UnlockDialog(WallpaperActivity.this, ConfigHelper.getConfigValue("wallpaper", "video_set_wallpaper"), "set_wallpaper", new UnlockDialog.UnlockListener() {
+                    new UnlockDialog(WallpaperActivity.this, ConfigHelper.getConfig("wallpaper", "video_set_wallpaper"), "set_wallpaper", new UnlockDialog.UnlockListener() {
                         @Override
                         public void onClick() {
                             AdFacade.getInstance().createPage("wallpaper", "video_set_wallpaper")
@@ -140,11 +139,11 @@ public class WallpaperActivity extends BaseActivity {
                                             // stored paper whose icon matches the current icon.
                                             // Its id is persisted, and other screens are told
                                             // through UnlockEvent.
-                                            paperManager.setCurrentIcon(paperList.get(i).getIcon());
-                                            for (WallPaper paper : WallPaperStore.getInstance(WallpaperActivity.this).getPapers()) {
+                                            paperManager.unlock(paperList.get(i).getIcon());
+                                            for (WallPaper paper : WallPaperStore.getInstance(WallpaperActivity.this).getAll()) {
                                                 if (paper.getIcon().equals(icon)) {
                                                     paperList.set(i, paper);
-                                                    PaperIdStore.save(paperList.get(i).getId());
+                                                    PaperIdStore.addUnlockedId(paperList.get(i).getId());
                                                     // Only the first stored match is used.
                                                     break;
                                                 }
@@ -228,7 +227,7 @@ public class WallpaperActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick({R2.id.iv_close, R2.id.iv_set})
+    @OnClick({R.id.iv_close, R.id.iv_set})
     public void onViewClicked(View view) {
         // This local id shadows the field holding the intent's "id".
         int id = view.getId();
@@ -268,7 +267,7 @@ public class WallpaperActivity extends BaseActivity {
         WallPaper paper = paperList.get(position);
         if (locked) {
             SetWallpaperClickListener clickListener = new SetWallpaperClickListener(this, paper);
-            new UnlockDialog(this, ConfigHelper.getConfigValue("wallpaper",
+            new UnlockDialog(this, ConfigHelper.getConfig("wallpaper",
                     "video_set_wallpaper"), "set_wallpaper", clickListener).show();
         } else {
             WallpaperUtils.setLauncherIcon(this, paper.getIcon());
@@ -276,12 +275,12 @@ public class WallpaperActivity extends BaseActivity {
     }
 
     public final void showFirstStartDialog() {
-        if (PreferenceHelper.getInstance().getBoolean("FIRST_START_SET_PAPER", true)) {
+        if (PreferenceHelper.getDefaultInstance().getBoolean("FIRST_START_SET_PAPER", true)) {
             SlidePromptDialog dialog = new SlidePromptDialog(this, null);
             dialog.show();
             // Cleared right after show, so the prompt appears once per install whether or not it
             // is dismissed.
-            PreferenceHelper.getInstance().putBoolean("FIRST_START_SET_PAPER", false);
+            PreferenceHelper.getDefaultInstance().putBoolean2("FIRST_START_SET_PAPER", false);
         }
     }
 
@@ -295,7 +294,6 @@ public class WallpaperActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIsPagingScroll(PagingScrollEvent event) {
-        throw null;
     }
 
 }

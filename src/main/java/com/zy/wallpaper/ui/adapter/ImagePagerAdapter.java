@@ -111,12 +111,12 @@ public class ImagePagerAdapter extends PagerAdapter {
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(currentPaper.getIcon())
-                .d()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .d0(false)
-                .x0(new PageLoadListener(position))
+                .skipMemoryCache(false)
+                .listener(new PageLoadListener(position))
                 .into(iconView);
         Glide.with(context)
                 .load(R.drawable.w_icon_lock)

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +37,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ItemViewHolder
     public final Context context;
     public List<WallPaper> papers;
     public OnItemClickListener clickListener;
-    public static final v_2 roundedCorners = new v_2(30);
+    public static final RoundedCorners roundedCorners = new RoundedCorners(30);
     public GifImageView loadingGif;
     public Bitmap placeholderBitmap;
     public int pageIndex = 0;
@@ -80,16 +80,16 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ItemViewHolder
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         WallPaper paper = papers.get(position);
         BaseRequestOptions<RequestOptions> requestOption = new RequestOptions()
-                .V(R.drawable.w_bg_card)
-                .h()
-                .g0(roundedCorners);
+                .placeholder(R.drawable.w_bg_card)
+                .dontAnimate()
+                .transform(roundedCorners);
 
         Glide.with(context)
                 .load(paper.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .d()
+                .centerCrop()
                 .apply(requestOption)
-                .x0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e,
                                                 Object model,

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.by.zhangying.adhelper.AdFacade;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
@@ -38,7 +38,7 @@ import com.zy.wallpaper.ui.adapter.MoreAdapter;
 
 import store.WallPaperStore;
 import event.UnlockEvent;
-import callback.PaperListView;
+import paperlist.PaperListView;
 import app.wallpaper.dialog.UnlockDialog;
 import transform.BannerTransformation;
 import wallpaper.WallpaperRepository;
@@ -89,7 +89,7 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
 
     @Override
     public void initData() {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         imageKind = ActivityHelper.randomInt(1, 8);
         // initView must run before the loads, because both callbacks use the views it inflates.
         initView();
@@ -145,8 +145,8 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
                         ConfigHelper.getConfig("wallpaper", "video_wallpaper_main"),
                         "main_unlock", () -> {
                     AdFacade.getInstance()
-                            .forPlacement("wallpaper", "video_wallpaper_main")
-                            .show((Activity) getContext(),
+                            .createPage("wallpaper", "video_wallpaper_main")
+                            .playVideo((Activity) getContext(),
                                     new RewardVideoHelper.SimpleCallback() {
                                         @Override
                                         public void onDone() {
@@ -177,9 +177,9 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
                                             // Read after the swap, so it comes from the store's
                                             // copy.
                                             intent.putExtra("flg", wallPaperList.get(position).getType());
-                                            // lock was captured before unlocking, so the viewer
-                                            // receives true on this path.
-                                            intent.putExtra("lock", lock);
+                                            // Read after the swap too, so the viewer opens it
+                                            // unlocked.
+                                            intent.putExtra("lock", wallPaperList.get(position).getLock());
                                             intent.putExtra("pos", position);
                                             intent.putExtra("activityName", activityName);
                                             Bundle bundle = new Bundle();
@@ -221,11 +221,11 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
                         Glide.with(holder.imageView)
                                 .load(data)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                                .d0(false)
+                                .skipMemoryCache(false)
                                 .apply(new RequestOptions()
-                                        .V(R.drawable.w_bg_card)
-                                        .h()
-                                        .i0(new i_2(), new BannerTransformation(20)))
+                                        .placeholder(R.drawable.w_bg_card)
+                                        .dontAnimate()
+                                        .transform(new CenterCrop(), new BannerTransformation(20)))
                                 .into(holder.imageView);
 
                     }
@@ -325,7 +325,7 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -406,10 +406,9 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnlock(UnlockEvent event) {
         // The store is unlocked for every event. The grid changes only for status 1 coming from
-        // this fragment or the scan activity.
+        // this fragment: a scan screen's position indexes its own list.
         WallPaperStore.getInstance(getContext()).unlock(event.getIcon());
-        if (event.getStatus() == 1 && (event.getActivityName().equals(WallpaperFragment.class.getSimpleName())
-                || event.getActivityName().equals(ScanWallPaperActivity.class.getSimpleName()))) {
+        if (event.getStatus() == 1 && event.getActivityName().equals(WallpaperFragment.class.getSimpleName())) {
             List<WallPaper> paperList = WallPaperStore.getInstance(getContext()).getAll();
             for (WallPaper paper : paperList) {
                 if (paper.getIcon().equals(event.getIcon())) {
