@@ -26,7 +26,7 @@ import event.TitleEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.archiver.util.CommonUtils;
+import app.permission.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class editActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, not once in onCreate, so the ad is requested again whenever the
         // screen returns to the foreground.
-        AdFacade.getInstance().createPage("remote", "hr_edit_act").showAd(this,frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_edit_act").showInfo(this,frameAd);
     }
 
     /**
@@ -145,8 +145,8 @@ public class editActivity extends AppCompatActivity {
                 // The text is read at tap time, so manual edits after picking a label are kept.
                 String newTitle=String.valueOf(editText.getText());
                 // An empty name shows a toast and keeps the screen open with nothing saved.
-                if (CommonUtils.isEmpty(newTitle)){
-                    CommonUtils.showToast("请先输入名称！");
+                if (AppLogger.isEmpty(newTitle)){
+                    AppLogger.showToast("请先输入名称！");
                     return;
                 }
                 // A missing "id" extra is looked up as 0.

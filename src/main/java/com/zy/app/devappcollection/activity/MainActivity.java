@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The tabs, in the bar's order.
         // remote tab
+        addTab(R.string.tab_remote, com.calvemex.weathers.ui.fragment.RemoteFragment.class);
 
         // archiver tab
 
