@@ -3,8 +3,14 @@ package com.zy.app.devappcollection;
 import android.app.Application;
 import android.content.Context;
 
-/** The application: holds the app-wide context that the parts read through static calls. */
-public class App extends Application {
+import com.by.zhangying.adhelper.AdFacade;
+import com.by.zhangying.adhelper.application.RequestApplication;
+
+/**
+ * The application: holds the app-wide context that the parts read through static calls, and
+ * starts the ad layer.
+ */
+public class App extends RequestApplication {
     private static App app;
     /** Set when the settings' data clearing found no data of its own to clear. */
     public static boolean sDelData;
@@ -13,6 +19,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        AdFacade.initContext(this);
+        AdFacade.initAll();
     }
 
     public static Context getContext() {

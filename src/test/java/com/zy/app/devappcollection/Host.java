@@ -11,6 +11,11 @@ public final class Host {
 
     public static void install() {
         // adhelper
+        try {
+            System.setProperty("zy.server.url", appserver.AppServer.start(0));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
 
         // remote
 

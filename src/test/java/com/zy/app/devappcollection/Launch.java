@@ -65,18 +65,33 @@ public class Launch {
         return follow(launch(main));
     }
 
-    /** Runs the main looper for a while, then starts each activity that the top one asked for. */
+    /**
+     * Runs the main looper for a while, then starts each activity that the top one asked for.
+     * Answers of the stand-in servers and worker threads come in real time: it waits up to three
+     * seconds for them before it decides that nothing more starts.
+     */
     public static Activity follow(Activity top) {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = nextStarted(top);
+            for (int wait = 0; next == null && wait < 30; wait++) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                next = nextStarted(top);
             }
             if (next == null || next.getComponent() == null) break;
             top = launch(next);
         }
         return top;
+    }
+
+    private static Intent nextStarted(Activity top) {
+        Intent next = shadowOf(top).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

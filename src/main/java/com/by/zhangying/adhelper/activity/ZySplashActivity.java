@@ -322,9 +322,7 @@ public abstract class ZySplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // 首次弹框:点击同意
                 firstDialogHolder.getDialog().dismiss();
-                // The primary button goes to rejectAgreement, which records consent as false
-                // before proceeding.
-                rejectAgreement();
+                acceptAgreement();
             }
         });
         firstDialogHolder.setSecondaryClickListener(new View.OnClickListener() {
@@ -389,8 +387,8 @@ public abstract class ZySplashActivity extends AppCompatActivity {
     // 同意(完整模式)
     public void acceptAgreement() {
         // Reports privacy event 4, closes any dialog that is showing, marks the first install as
-        // used, and sets full consent to true before proceeding; reached from onActivityResult
-        // with intent_mode 1.
+        // used, and sets full consent to true before proceeding; reached from the first dialog's
+        // primary button and from onActivityResult with intent_mode 1.
         EventReporter.getInstance().reportPrivacyEvent(4);
         if (firstDialogHolder != null && firstDialogHolder.getDialog() != null && firstDialogHolder
                 .getDialog()
@@ -409,10 +407,10 @@ public abstract class ZySplashActivity extends AppCompatActivity {
         proceedToMain();
     }
 
-    // 协议弹框:点击同意按钮
+    // 基本模式弹框:点击同意按钮
     public void rejectAgreement() {
         // Follows the same steps as acceptAgreement but reports event 2 and sets full consent to
-        // false; reached from both dialogs' primary buttons and from intent_mode 0.
+        // false; reached from the base-mode dialog's primary button and from intent_mode 0.
         EventReporter.getInstance().reportPrivacyEvent(2);
         if (firstDialogHolder != null && firstDialogHolder.getDialog() != null && firstDialogHolder
                 .getDialog()

@@ -36,6 +36,7 @@ public class AD {
     public static boolean AGRTS_AUTO_UPDATE = false;
     public static boolean CONFIGS_ERROR_SILENT = false;
     public static boolean AD_PERSONAL_SWITCH_SHOW = true;
+    public static boolean AD_BASE_MODE = false;
 
     public static String APP_KEY = "";
     public static String CHANNEL = "official";
@@ -335,9 +336,9 @@ public class AD {
         AdFacade.applyConsent(full);
     }
 
-    /** The base mode (a second, reduced agreement) is offered when the app sets it up. */
+    /** Whether a refused agreement offers the base mode (a second, reduced agreement). */
     public static boolean isBaseModeEnabled() {
-        return agreementDialogFactory != null;
+        return AD_BASE_MODE;
     }
 
     public static void setAgreementDialogFactory(ZySplashActivity.DialogFactory factory) {

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ads.callback.AdCallback;
+import app.permission.AppLogger;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -111,24 +112,34 @@ public class ApiProvider {
         enqueue(call, callback, handler);
     }
 
+    /** Sends the call; the answer reaches the callback on the main thread. */
     private void enqueue(Call<ResponseBody> call, ZYBaseCallback<?> callback, BodyHandler handler) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
+                String body;
                 try {
-                    if (!response.isSuccessful()) {
-                        callback.onError(response.code(), new Exception("HTTP " + response.code()));
-                        return;
-                    }
-                    handler.onBody(response.body() == null ? "" : response.body().string());
+                    body = response.body() == null ? "" : response.body().string();
                 } catch (Exception e) {
-                    callback.onError(-1, e);
+                    onFailure(c, e);
+                    return;
                 }
+                AppLogger.TaskScheduler.runOnMain(() -> {
+                    try {
+                        if (!response.isSuccessful()) {
+                            callback.onError(response.code(), new Exception("HTTP " + response.code()));
+                        } else {
+                            handler.onBody(body);
+                        }
+                    } catch (Exception e) {
+                        callback.onError(-1, e);
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<ResponseBody> c, Throwable t) {
-                callback.onError(-1, t);
+                AppLogger.TaskScheduler.runOnMain(() -> callback.onError(-1, t));
             }
         });
     }
