@@ -44,7 +44,7 @@ public class WallpaperRepository {
                 .enqueue(new ZYBaseCallback<getWallpaper>() {
 
                     @Override
-                    public void onFailure(int code, Throwable throwable) {
+                    public void onError(int code, Throwable throwable) {
                         // Only the throwable's message reaches the view, and that message may be
                         // null.
                         paperListView.onGetPaperFail(code, throwable.getMessage());

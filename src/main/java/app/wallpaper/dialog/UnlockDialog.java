@@ -48,7 +48,7 @@ public class UnlockDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
         //加载广告
-        AdFacade.getInstance().createDialog("wallpaper", "wallpaper_" + adSource).show(activity, adContainer);
+        AdFacade.getInstance().createDialog("wallpaper", "wallpaper_" + adSource).showInfo(activity, adContainer);
         // These run after onCreate's own settings, so the dialog ends up with neither a back press
         // nor an outside touch cancelling it.
         setCancelable(false);
