@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import brand.BrandStore;
+import common.ModelStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,22 +37,24 @@ import com.zy.core.coreremote.entity.KeyEventBean;
 import dialogs.InfraredDialog;
 import dialogs.ShutdownDialog;
 
-import event.TitleChangeEvent;
+import event.TitleEvent;
 
-import overlay.anchor.b_2;
+import overlay.TipOverlay;
+import overlay.anchor.RightAnchor;
+import shape.HighlightShape;
 
-import listener.KeyEventListener;
+import listener.KeyCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sender.RemoteKeyManager;
+import api.RemoteApi;
 
 /**
  * 功能： 音箱
  */
-public class SoundActivity extends AppCompatActivity implements KeyEventListener {
+public class SoundActivity extends AppCompatActivity implements KeyCallback {
 
     /**
      * Bound by ButterKnife.bind in onCreate. The fields are null until then and after unbind.
@@ -90,7 +92,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
      * Only set by showAddKnownTipView or showKnownTipView. clickKnown and remove expect one of
      * them to have run first.
      */
-    public ea.a knownTipView;
+    public TipOverlay knownTipView;
     public String kfId;
 
     public void initToolBar() {
@@ -142,7 +144,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
         // Prefers the "kfid" extra. When that is missing or empty, kfId is looked up from the
         // trimmed "bn" extra, so "bn" must then be present.
         if (TextUtils.isEmpty(kfId)) {
-            kfId = BrandStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
+            kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
         initToolBar();
         initRoundMenus();
@@ -166,7 +168,7 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
      * Runs on the main thread because it writes to a view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(TitleChangeEvent updateTitleEvent) {
+    public void onGetMessage(TitleEvent updateTitleEvent) {
         toolBarTitle.setText(updateTitleEvent.getTitle());
     }
 
@@ -354,39 +356,39 @@ public class SoundActivity extends AppCompatActivity implements KeyEventListener
      * pressed.
      */
     public void sendIrCode(String keyName) {
-        RemoteKeyManager.getInstance().sendKey(keyName, kfId, this);
+        RemoteApi.getInstance().requestKey(keyName, kfId, this);
     }
 
 
     /**
-     * When both g() and f() hold, h() is called. Otherwise remove hides the tip through i().
+     * While the tip shows and has another highlight, it moves on; otherwise remove hides it.
      */
     public void clickKnown(View view) {
-        if (knownTipView.g() && knownTipView.f()) {
-            knownTipView.h();
+        if (knownTipView.isShowing() && knownTipView.hasNext()) {
+            knownTipView.next();
         } else {
             remove(null);
         }
     }
 
     public void remove(View view) {
-        knownTipView.i();
+        knownTipView.remove();
     }
 
     public void showAddKnownTipView(View targetView) {
-        knownTipView = new ea.a(this).d(false)
-                .c(targetView, R.layout.remote_info321_add_known, new b_2(30.0F), new ha.b_2());
-        knownTipView.m();
+        knownTipView = new TipOverlay(this).autoRemove(false)
+                .addHighlight(targetView, R.layout.remote_info321_add_known, new RightAnchor(30.0F), new HighlightShape());
+        knownTipView.show();
     }
 
     public void showKnownTipView(View targetView) {
-        knownTipView = new ea.a(this).d(false)
-                .c(targetView, R.layout.remote_info52_known, new b_2(30.0F), new ha.b_2());
-        knownTipView.m();
+        knownTipView = new TipOverlay(this).autoRemove(false)
+                .addHighlight(targetView, R.layout.remote_info52_known, new RightAnchor(30.0F), new HighlightShape());
+        knownTipView.show();
     }
 
     @Override
-    public void onKeyAction(int category, String title) {
+    public void onKeyError(int category, String title) {
         // This fixed pattern is passed whatever the category and title are, and the callback does
         // nothing.
         String irCode = "38000,9000,4500,560,560,560,560,560,560,560,560,560,560,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,1680,560,560,560,560,560,560,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,1680,560,1680,560,560,560,560,560,1680,560,1680,560,560,560,560,560,41540,9000,2250,560,";
