@@ -13,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import util.ActivityUtils;
-
 import com.by.zhangying.adhelper.AdFacade;
 import com.by.zhangying.adhelper.helper.AdShowGate;
 
 import java.util.Comparator;
 
 import app.permission.AppLogger;
-import listener.AdInfoCallback;
+import callback.AdInfoCallback;
 
 /**
  * Scroll view that owns one ZYGridLayout and puts every added child into it. The grid's background
@@ -244,7 +242,7 @@ public class ZYScrollView extends NestedScrollView {
                 gridLayout.setVisibleState(true);
             }
         } else {
-            if (!ActivityUtils.isActivityAlive(activity)) {
+            if (!AppLogger.ActivityHolder.isActivityAlive(activity)) {
                 AppLogger.log("ZYScrollView_" + gridLayout.getName(), "setOnVisibilityChangedListener: isVisible " + isVisible + " todo");
                 visible = false;
                 gridLayout.setVisibleState(visible);

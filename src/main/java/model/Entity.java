@@ -1,0 +1,6 @@
+package model;
+
+/** A stored record holding a value of type T. */
+public abstract class Entity<T> {
+    public T value;
+}
