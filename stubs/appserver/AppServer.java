@@ -105,6 +105,7 @@ public class AppServer {
         route("/zy/v1/app/offline", new OfflineHandler());
         FeedbackHandler.register();
         // remote
+        RemoteCodesHandler.register();
         // wallpaper
     }
 

@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.by.zhangying.adhelper.https.HttpClient;
+import com.by.zhangying.adhelper.https.ServerEnv;
 import com.by.zhangying.adhelper.https.cb.ZYBaseCallback;
 import com.zy.core.coreremote.entity.BrandBean;
 import com.zy.core.coreremote.entity.KeyEventBean;
@@ -15,12 +16,17 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
 import app.permission.AppLogger;
+import background.BackgroundHub;
 import callback.ResultCallback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The IR-code server's four requests (brands of a device type, models of a brand, keys of a
@@ -68,20 +74,6 @@ public class BrandRepository {
         callback.onSuccess(data);
     }
 
-    public static void requestBrands(int deviceId, ResultCallback<List<BrandBean>> callback) {
-        String cacheKey = "brands_" + deviceId;
-        String cached = MmkvStore.getInstance().getString(cacheKey);
-        if (cached != null) {
-            callback.onSuccess(JSON.parseArray(cached, BrandBean.class));
-            return;
-        }
-        HttpClient.getInstance()
-                .request("/zy/v1/app/remote/brands")
-                .addParam("did", String.valueOf(deviceId))
-                .signWith("vid_r_aid_c_uuid_did")
-                .enqueue(new BrandCallback(cacheKey, callback, deviceId));
-    }
-
     public static void requestModels(int deviceId, String brandId, ResultCallback<List<ModelBean>> callback) {
         String cacheKey = "models_" + deviceId + "_" + brandId;
         String cached = MmkvStore.getInstance().getString(cacheKey);
@@ -127,29 +119,54 @@ public class BrandRepository {
     }
 
     /**
-     * The brands of one device type, waiting for the server when they are not cached yet. An
-     * unanswered or failed request gives an empty list.
+     * The brands of one device type. When they are not cached yet, the request is made on the
+     * background worker and read there (the HttpClient callbacks come on the main thread, which
+     * waits here); an unanswered or failed request gives an empty list.
      */
     public static List<BrandBean> getBrands(int deviceId) {
+        String cacheKey = "brands_" + deviceId;
+        String cached = MmkvStore.getInstance().getString(cacheKey);
+        if (cached != null) {
+            return JSON.parseArray(cached, BrandBean.class);
+        }
         List<BrandBean> brands = new ArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
-        requestBrands(deviceId, new ResultCallback<List<BrandBean>>() {
+        ResultCallback<List<BrandBean>> collect = new ResultCallback<List<BrandBean>>() {
             @Override
             public void onSuccess(List<BrandBean> list) {
                 brands.addAll(list);
-                done.countDown();
             }
 
             @Override
             public void onError(int code, Throwable tr) {
                 AppLogger.log(TAG, "getBrandList onError: " + code + " " + tr);
-                done.countDown();
             }
-        });
+        };
+        BrandCallback callback = new BrandCallback(cacheKey, collect, deviceId);
+        HttpClient.RequestBuilder request = HttpClient.getInstance()
+                .request("/zy/v1/app/remote/brands")
+                .addParam("did", String.valueOf(deviceId))
+                .signWith("vid_r_aid_c_uuid_did");
+        FutureTask<Void> done = new FutureTask<>(() -> {
+            HttpClient.createRetrofit(null, null);
+            Request call = new Request.Builder()
+                    .url(ServerEnv.getBaseUrl() + "zy/v1/app/remote/brands")
+                    .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(request.params)))
+                    .build();
+            try (Response response = HttpClient.okHttpClient.newCall(call).execute()) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.body().string());
+                } else {
+                    collect.onError(response.code(), new Exception("HTTP " + response.code()));
+                }
+            } catch (Exception e) {
+                collect.onError(-1, e);
+            }
+        }, null);
+        BackgroundHub.get().execute(done);
         try {
-            done.await(10, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            done.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            AppLogger.log(TAG, "getBrandList: " + e);
         }
         return brands;
     }

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the IR-code server behind /zy/v1/app/remote/* (brands, models, keys, keys/event).
- * Brands and models come from ir-codes.json beside this file; the pulse pattern of a key is
+ * Stand-in for the IR-code server behind /zy/v1/app/remote/* (brands, models, keys, keys/event),
+ * the remote part's handler of the stand-in app server. Brands and models come from
+ * data/remote-ir-codes.json; the pulse pattern of a key is
  * computed from the model's protocol (NEC, SIRC, or the AIR state frame) and address. Answers are
  * JSON, deflated and Base64-encoded, as BrandRepository.inflate reads them.
  */
-package irhost;
+package appserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -12,25 +13,34 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.Deflater;
 
-public final class IrCodes {
+public final class RemoteCodesHandler implements AppServer.Handler {
     public static final String PREFIX = "/zy/v1/app/remote";
     private static JSONObject data;
 
-    private IrCodes() {
+    public static void register() {
+        RemoteCodesHandler handler = new RemoteCodesHandler();
+        for (String path : new String[]{"/brands", "/models", "/keys", "/keys/event"}) {
+            AppServer.route(PREFIX + path, handler);
+        }
+    }
+
+    @Override
+    public String answer(AppServer.Request request) {
+        String answer = answer(request.path, request.params);
+        if (answer == null) throw new IllegalArgumentException("no such brand, model or key");
+        return answer;
     }
 
     private static synchronized JSONObject data() {
         if (data == null) {
             try {
-                data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/irhost/ir-codes.json")), StandardCharsets.UTF_8));
+                data = JSON.parseObject(AppServer.data("remote-ir-codes.json"));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
