@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.i_2;
+import com.kongzue.dialogx.interfaces.NoTouchInterface;
 
 /**
  * 添加窗口浮层显示
@@ -33,14 +33,14 @@ public class WindowOverlay {
     
     /**
      * Precondition: the view was attached with attachOverlayView, so its parent is the FrameLayout
-     * wrapper that the window manager holds, and its tag is a BaseDialog. When the tag or C() is
+     * wrapper that the window manager holds, and its tag is a BaseDialog. When the tag or getOwnActivity() is
      * null, nothing is removed.
      */
     public static void detachOverlay(View view) {
         BaseDialog baseDialog = (BaseDialog) view.getTag();
         if (baseDialog != null) {
-            if (baseDialog.C() != null) {
-                WindowManager window = (WindowManager) baseDialog.C().getSystemService(Context.WINDOW_SERVICE);
+            if (baseDialog.getOwnActivity() != null) {
+                WindowManager window = (WindowManager) baseDialog.getOwnActivity().getSystemService(Context.WINDOW_SERVICE);
                 View parent = (View) view.getParent();
                 window.removeViewImmediate(parent);
             }
@@ -111,24 +111,24 @@ public class WindowOverlay {
             | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
         localLayoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
-        // Touches go to the newest dialog in BaseDialog.G() whose C() is this activity, skipping
-        // i_2 instances. If no such dialog exists, they go to the activity itself. When
+        // Touches go to the newest dialog in BaseDialog.getRunningDialogList() whose getOwnActivity() is this activity, skipping
+        // NoTouchInterface instances. If no such dialog exists, they go to the activity itself. When
         // passTouches is true, no listener is installed.
         if (!passTouches) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    for (int i = BaseDialog.G().size() - 1; i >= 0; i--) {
-                        BaseDialog dialog = (BaseDialog) BaseDialog.G().get(i);
-                        if (dialog instanceof i_2) {
+                    for (int i = BaseDialog.getRunningDialogList().size() - 1; i >= 0; i--) {
+                        BaseDialog dialog = (BaseDialog) BaseDialog.getRunningDialogList().get(i);
+                        if (dialog instanceof NoTouchInterface) {
                             continue;
                         }
-                        if (dialog.C() == activity) {
-                            if (dialog.u() == null) {
+                        if (dialog.getOwnActivity() == activity) {
+                            if (dialog.getDialogView() == null) {
                                 // Returning false leaves the event unconsumed.
                                 return false;
                             }
-                            return dialog.C().dispatchTouchEvent(event);
+                            return dialog.getOwnActivity().dispatchTouchEvent(event);
                         }
                     }
                     return activity.dispatchTouchEvent(event);
