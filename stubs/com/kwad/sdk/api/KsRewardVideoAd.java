@@ -3,4 +3,13 @@
 package com.kwad.sdk.api;
 
 public interface KsRewardVideoAd {
+    interface RewardAdInteractionListener {
+        default void onRewardVerify() {}
+        default void onPageDismiss() {}
+        default void onVideoPlayError(int code, int extra) {}
+    }
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(android.app.Activity activity, Object config);
 }

@@ -14,6 +14,11 @@ public class RewardAd {
     public void setVideoConfiguration(VideoConfiguration configuration) {
     }
 
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show(android.app.Activity activity, RewardAdStatusListener listener) {
+        AdParam.post(() -> listener.onRewardAdFailedToShow(AdParam.NO_AD));
+    }
+
     public void loadAd(AdParam param, RewardAdLoadListener listener) {
         AdParam.post(() -> listener.onRewardAdFailedToLoad(AdParam.NO_AD));
     }

@@ -356,14 +356,14 @@ public class SplashJrttActivity extends AppCompatActivity {
 
         @Override
         public void onSplashLoadFail(CSJAdError error) {
-            AppLogger.logInfo(TAG, "hw onSplashLoadFail " + error.getCode() + " " + error.getMsg());
+            AppLogger.logInfo(TAG, "csj onSplashLoadFail " + error.getCode() + " " + error.getMsg());
             notifyLoadFail(error.getCode(), error.getMsg());
         }
 
         @Override
         public void onSplashLoadSuccess(CSJSplashAd ad) {
             //加载成功
-            AppLogger.logInfo(TAG, "hw onSplashLoadSuccess ");
+            AppLogger.logInfo(TAG, "csj onSplashLoadSuccess ");
             // Load success only records the event; the ad is shown after render success and
             // verification.
             AdRecordManager.getInstance().onLoadSuccess(launchConfig, 1);

@@ -13,7 +13,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.reward.RewardAd;
+import com.huawei.hms.ads.reward.Reward;
 import com.huawei.hms.ads.reward.RewardAdLoadListener;
+import com.huawei.hms.ads.reward.RewardAdStatusListener;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -251,7 +253,23 @@ public class RewardVideoHelper {
                     AdTraceLog.getInstance().trace(activity, config, "成功→");
                 }
                 AdRecordManager.getInstance().recordLoaded(config, 1);
-                notifySuccess(callback);
+                rewardAd.show(activity, new RewardAdStatusListener() {
+                    @Override
+                    public void onRewarded(Reward reward) {
+                        setRewarded(RewardVideoHelper.this, true);
+                        AdRecordManager.getInstance().recordReward(config);
+                    }
+
+                    @Override
+                    public void onRewardAdClosed() {
+                        notifyClosed(callback, resultCallback, config);
+                    }
+
+                    @Override
+                    public void onRewardAdFailedToShow(int code) {
+                        onHwError(activity, callback, resultCallback, config, code, "hw show failed");
+                    }
+                });
             }
 
             @Override
@@ -323,7 +341,24 @@ public class RewardVideoHelper {
                         AdTraceLog.getInstance().trace(activity, config, "加载→成功→");
                     }
                     AdRecordManager.getInstance().recordLoaded(config, 1);
-                    notifySuccess(callback);
+                    list.get(0).setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
+                        @Override
+                        public void onRewardVerify() {
+                            setRewarded(RewardVideoHelper.this, true);
+                            AdRecordManager.getInstance().recordReward(config);
+                        }
+
+                        @Override
+                        public void onPageDismiss() {
+                            notifyClosed(callback, resultCallback, config);
+                        }
+
+                        @Override
+                        public void onVideoPlayError(int code, int extra) {
+                            onKsError(activity, callback, resultCallback, config, code, "ks play error " + extra);
+                        }
+                    });
+                    list.get(0).showRewardVideoAd(activity, null);
                 } else {
                     if (AdTraceLog.ENABLE) {
                         AdTraceLog.getInstance().trace(activity, config, "加载→获取数据为空→");
@@ -551,6 +586,22 @@ public class RewardVideoHelper {
      * Final result after a fallback found nothing to request. Only rewarded is consulted;
      * FAILED_REWARD is not read here.
      */
+    /** A video closed: the reward if it was earned, else what a closed tx video gives. */
+    private void notifyClosed(AdCallback callback, AdResultCallback resultCallback, ADConfig config) {
+        AdShowGate.SCREEN_REQUESTED.set(true);
+        if (rewarded) {
+            notifySuccess(callback);
+            if (resultCallback != null) resultCallback.onFinish();
+            return;
+        }
+        AdRecordManager.getInstance().recordClose(config);
+        if (callback != null) {
+            if (AD.isFailureCallbackEnabled()) callback.onFailure(-1, new Exception(closeReason));
+            else callback.onSuccess();
+        }
+        if (resultCallback != null) resultCallback.onFail(closeReason);
+    }
+
     private void notifyFailure(AdCallback callback, AdResultCallback resultCallback, int errorCode, String errorMsg, String message) {
         if (rewarded) {
             notifySuccess(callback);

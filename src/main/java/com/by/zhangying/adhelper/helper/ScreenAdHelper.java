@@ -214,7 +214,7 @@ public class ScreenAdHelper {
 
             @Override
             public void onAdFailed(int errorCode) {
-
+                onHwLoadError(activity, adCacheId, sceneID, config, errorCode, "hw onAdFailed");
             }
 
             @Override
@@ -417,9 +417,10 @@ public class ScreenAdHelper {
     private void loadCsjScreenAd(Activity activity, int adCacheId, int sceneID, ADConfig config) {
 
         // Returns before onPrepare when AD.isSdkInitialized(2) is false, so nothing is recorded
-        // for this config.
+        // for this config; the interstitial gate is freed for the next request.
         if (!AD.isSdkInitialized(2)) {
             AppLogger.warn("AD_ScreenHelper", "lscr SDK未初始化...", true);
+            AdShowGate.SCREEN_REQUESTED.set(true);
             return;
         }
         //插屏广告
