@@ -76,7 +76,7 @@ public class ExitConfirmDialog extends Dialog implements View.OnClickListener {
 
 
         // Runs after initViews, so adFrame already holds the ad container.
-        AdFacade.getInstance().createDialog("remote","hr_remote_cut_D").showAd((Activity)context,adFrame);
+        AdFacade.getInstance().createDialog("remote","hr_remote_cut_D").showInfo((Activity)context,adFrame);
 
         // These last calls set the final state: neither back nor a touch outside closes the
         // dialog, only the two buttons do.

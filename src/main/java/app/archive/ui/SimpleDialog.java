@@ -97,7 +97,7 @@ public class SimpleDialog extends BaseDialog2<ArchiveDialogSimpleBinding> {
         // The ad is created and shown in adContainer only when adExtra is set.
         if (adExtra != null) {
             AdFacade.getInstance().createDialog("archivecompress",adExtra)
-                    .showAd(getActivity(),binding.adContainer);
+                    .showInfo(getActivity(),binding.adContainer);
         }
     }
 

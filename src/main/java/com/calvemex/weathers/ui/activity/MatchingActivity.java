@@ -237,7 +237,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the ad page is shown again each time the screen returns.
-        AdFacade.getInstance().createPage("remote", "hr_match_act").showAd(this, adContainer);
+        AdFacade.getInstance().createPage("remote", "hr_match_act").showInfo(this, adContainer);
     }
 
     @Override

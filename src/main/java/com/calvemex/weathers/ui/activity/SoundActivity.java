@@ -148,14 +148,14 @@ public class SoundActivity extends AppCompatActivity implements KeyCallback {
         }
         initToolBar();
         initRoundMenus();
-        AdFacade.getInstance().setPage("remote", "hr_remote_act").showAd(this, frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_remote_act").showInfo(this, frameAd);
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
         // Shows the ad again each time the screen comes back from being stopped.
-        AdFacade.getInstance().setPage("remote", "hr_remote_act").showAd(this, frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_remote_act").showInfo(this, frameAd);
     }
 
     @Override

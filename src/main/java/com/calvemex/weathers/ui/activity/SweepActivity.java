@@ -269,7 +269,7 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
         initToolBar();
         initRoundMenu();
         // The ad is loaded again in onRestart, so it refreshes each time the screen returns.
-        AdFacade.getInstance().withAdKey("remote", "hr_remote_act").loadAd(this,frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_remote_act").showBanner(this,frameAd);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
     @Override
     public void onRestart() {
         super.onRestart();
-        AdFacade.getInstance().withAdKey("remote", "hr_remote_act").loadAd(this,frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_remote_act").showBanner(this,frameAd);
 
     }
 

@@ -73,7 +73,7 @@ public class editActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, not once in onCreate, so the ad is requested again whenever the
         // screen returns to the foreground.
-        AdFacade.getInstance().createPage("remote", "hr_edit_act").showAd(this,frameAd);
+        AdFacade.getInstance().createPage("remote", "hr_edit_act").showInfo(this,frameAd);
     }
 
     /**

@@ -381,8 +381,8 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         // Integer sizes from screen width, e.g. a width of 1080 gives 810 and 540 (810 * 2 / 3).
         int bannerHeight = (int) (screenWidth * 0.75);
         AdFacade.getInstance()
-                .setPlacement("archivecompress", "file_del")
-                .show(this, bannerHeight * 2 / 3, bannerHeight);
+                .createPage("archivecompress", "file_del")
+                .showScreenAd(this, bannerHeight * 2 / 3, bannerHeight);
     }
     public final void setEditMode(boolean isEditing) {
         if (isEditing) {

@@ -166,7 +166,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                 if (position <= 12 && position % 6 == 0) {
                     binding.adContainer.removeAllViews();
                     binding.adContainer.setVisibility(View.VISIBLE);
-                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").show(activity, binding.adContainer);
+                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").showInfoLinear(activity, binding.adContainer);
                     // An ad row is kept out of the recycle pool so its ad view is not reused for
                     // another item.
                     helper.setIsRecyclable(false);
@@ -175,7 +175,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                 if (position == 0) {
                     binding.adContainer.removeAllViews();
                     binding.adContainer.setVisibility(View.VISIBLE);
-                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").show(activity, binding.adContainer);
+                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").showInfoLinear(activity, binding.adContainer);
                     helper.setIsRecyclable(false);
                 }
             }

@@ -58,7 +58,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         // 视频播放广告
         FrameLayout frameLayout = (FrameLayout) findViewById(R$id.frame_ad);
         // Places this screen's ad page into frame_ad.
-        AdFacade.getInstance().createPage("screenrecord", "screenrecord_video_play").showAd(this, frameLayout, 0);
+        AdFacade.getInstance().createPage("screenrecord", "screenrecord_video_play").showInfoIndexed(this, frameLayout, 0);
     }
 
     @Override

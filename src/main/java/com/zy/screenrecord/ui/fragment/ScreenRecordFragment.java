@@ -556,8 +556,8 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
                         @Override
                         public void onConfirm() {
-                            AdFacade.getInstance().withScene("screenrecord", "unlock_screen")
-                                    .showAd(getActivity(), () -> onUnlocked("isUnlockHD"));
+                            AdFacade.getInstance().createPage("screenrecord", "unlock_screen")
+                                    .playVideo(getActivity(), () -> onUnlocked("isUnlockHD"));
                         }
 
                         @Override
