@@ -18,17 +18,17 @@ import base.BaseDialog2;
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.databinding.ArchiveDialogCompressBinding;
 import com.zy.app.archiver.view.popup.ListPopupBuilder;
-import com.zy.app.archiver.view.popup.PopupItemListener;
+import com.zy.app.archiver.view.popup.PopupMenuView;
 import com.zy.app.devappcollection.App;
 
 import java.io.File;
 
 import app.archiver.util.ArchiveTasks;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 
 import net.rdrei.android.dirchooser.DirectoryChooserConfig;
-import net.rdrei.android.dirchooser.a;
+import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 
 /**
  * 压缩文件设置弹窗
@@ -159,22 +159,22 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
     }
 
     private void chooseFolder(View v) {
-        final a chooser = a.r(
-                DirectoryChooserConfig.e()
-                        .b(false)
-                        .a(true)
-                        .d(MediaFiles.fromDisplayPath(binding.folder.getText().toString()))
-                        .e(fileName)
-                        .c());
+        final DirectoryChooserFragment chooser = DirectoryChooserFragment.newInstance(
+                DirectoryChooserConfig.builder()
+                        .allowReadOnlyDirectory(false)
+                        .allowNewDirectoryNameModification(true)
+                        .initialDirectory(MediaFiles.fromDisplayPath(binding.folder.getText().toString()))
+                        .newDirectoryName(fileName)
+                        .build());
         chooser.show(getActivity().getFragmentManager(), null);
-        chooser.w(new a.l_2() {
+        chooser.setDirectoryChooserListener(new DirectoryChooserFragment.OnFragmentInteractionListener() {
             @Override
-            public void q() {
+            public void onCancelChooser() {
                 chooser.dismiss();
             }
 
             @Override
-            public void s(@NonNull String folder) {
+            public void onSelectDirectory(@NonNull String folder) {
                 chooser.dismiss();
                 // Stored in display form, matching what onConfirm converts back.
                 binding.folder.setText(MediaFiles.toDisplayPath(folder));
@@ -202,7 +202,7 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
             CommonUtils.showResToast(R.string.archive_compress_todo_name_error_empty);
             return;
         }
-        if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DOCUMENTS + File.separator + fileName + ".zip").exists()) {
+        if (new File(MediaFiles.fromDisplayPath(binding.folder.getText().toString()), fileName + ".zip").exists()) {
             CommonUtils.showResToast(R.string.archive_compress_todo_name_error_repeat);
             return;
         }
@@ -251,20 +251,20 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
     private void showSubSizeMenu() {
         new ListPopupBuilder(getContext(), ListPopupWindow.WRAP_CONTENT, ListPopupWindow.WRAP_CONTENT)
                 .setSelection(-1)
-                .setItemRes(R.string.archive_compress_todo_sub_0, R.string.archive_compress_todo_sub_1, R.string.archive_compress_todo_sub_2, R.string.archive_compress_todo_sub_3, R.string.archive_compress_todo_sub_4)
+                .setItems(R.string.archive_compress_todo_sub_0, R.string.archive_compress_todo_sub_1, R.string.archive_compress_todo_sub_2, R.string.archive_compress_todo_sub_3, R.string.archive_compress_todo_sub_4)
                 .setOnShowListener(s -> ignoreSubSizeShow(s))
                 .setOnDismissListener(s -> ignoreSubSizeDismiss(s))
-                .setOnItemClickListener(this::onSubSizeSelected)
-                .showAt(binding.subSize);
+                .setOnItemSelectedListener(this::onSubSizeSelected)
+                .showAsDropDown(binding.subSize);
     }
 
-    void ignoreSubSizeShow(PopupItemListener s) {
+    void ignoreSubSizeShow(PopupMenuView s) {
     }
 
-    void ignoreSubSizeDismiss(PopupItemListener s) {
+    void ignoreSubSizeDismiss(PopupMenuView s) {
     }
 
-    private void onSubSizeSelected(PopupItemListener popupItemListener, int i, Object o) {
+    private void onSubSizeSelected(PopupMenuView popupItemListener, int i, Object o) {
         // labels[0] is the number and labels[1] the unit text. unitIndex follows the unit so that
         // onConfirm multiplies by the unit shown. An unknown unit leaves unitIndex unchanged.
         String[] labels = ArchiveTasks.getSplitSizeLabels(i);
@@ -294,17 +294,17 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
                 .setItems("B", "KB", "MB", "GB")
                 .setOnShowListener(s -> ignoreUnitShow(s))
                 .setOnDismissListener(s -> ignoreUnitDismiss(s))
-                .setOnItemClickListener(this::onUnitSelected)
-                .showAt(binding.unit);
+                .setOnItemSelectedListener(this::onUnitSelected)
+                .showAsDropDown(binding.unit);
     }
 
-    void ignoreUnitShow(PopupItemListener s) {
+    void ignoreUnitShow(PopupMenuView s) {
     }
 
-    void ignoreUnitDismiss(PopupItemListener s) {
+    void ignoreUnitDismiss(PopupMenuView s) {
     }
 
-    private void onUnitSelected(PopupItemListener item, int i, Object o) {
+    private void onUnitSelected(PopupMenuView item, int i, Object o) {
         // Picking the unit already chosen changes nothing.
         if (i != unitIndex) {
             unitIndex = i;

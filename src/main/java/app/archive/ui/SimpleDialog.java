@@ -15,7 +15,7 @@ import com.by.zhangying.adhelper.AdFacade;
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.databinding.ArchiveDialogSimpleBinding;
 
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 
 /**
  * 简单的弹窗
@@ -87,9 +87,11 @@ public class SimpleDialog extends BaseDialog2<ArchiveDialogSimpleBinding> {
             binding.desc.setVisibility(View.VISIBLE);
             binding.desc.setText(message);
         }
-        // Any non-empty okTag gives ok the tag "1", whatever the okTag's value.
+        // A non-empty okTag is the text of a check box; ok carries the tag "1" while it is ticked.
         if (!CommonUtils.isEmpty(okTag)) {
-            binding.ok.setTag("1");
+            binding.checkbox.setVisibility(View.VISIBLE);
+            binding.checkbox.setText(okTag);
+            binding.checkbox.setOnCheckedChangeListener((box, checked) -> binding.ok.setTag(checked ? "1" : null));
         }
         // Cancel reports action 0 and ok reports action 1.
         bindClick(binding.cancel, 0);
@@ -97,7 +99,7 @@ public class SimpleDialog extends BaseDialog2<ArchiveDialogSimpleBinding> {
         // The ad is created and shown in adContainer only when adExtra is set.
         if (adExtra != null) {
             AdFacade.getInstance().createDialog("archivecompress",adExtra)
-                    .showAd(getActivity(),binding.adContainer);
+                    .showInfo(getActivity(),binding.adContainer);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import dialog.BaseDialog2;
+import base.BaseDialog2;
 
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.databinding.ArchiveDialogUncompressBinding;
@@ -18,7 +18,7 @@ import app.archiver.util.MediaFiles;
 
 import java.io.File;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import net.lingala.zip4j.exception.ZipException;
 import net.rdrei.android.dirchooser.DirectoryChooserConfig;
@@ -42,7 +42,7 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
 
     @Override
     public ArchiveDialogUncompressBinding inflateBinding() {
-        return ArchiveDialogUncompressBinding.inflate(LayoutInflater.from(getHostContext()));
+        return ArchiveDialogUncompressBinding.inflate(LayoutInflater.from(getContext()));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
     }
 
     @Override
-    public void initData(Object... objs) {
-        super.initData(objs);
+    public void initArgs(Object... objs) {
+        super.initArgs(objs);
         // One argument is the archive path, and a second is the folder name to extract into. Any
         // other count leaves both null.
         switch (objs.length) {
@@ -71,7 +71,7 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
         // If the archive can't be read, encrypted stays false. No password field is then shown,
         // and an empty password is sent.
         try {
-            encrypted = new ZipArchive(archivePath).isEncrypted();
+            encrypted = new ZipFile(archivePath).isEncrypted();
         } catch (ZipException e) {
             e.printStackTrace();
             CommonUtils.logError("initData ZipException:" + e.getType().name() + " msg:" + e.getMessage());
@@ -79,8 +79,8 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         binding.folder.setText(MediaFiles.toDisplayPath(outputFolder) + File.separator + folderName);
         binding.folderSelect.setOnClickListener(this::showFolderChooser);
         if (encrypted) {
@@ -93,12 +93,12 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
 
     private void showFolderChooser(View v) {
         DirectoryChooserFragment chooser = DirectoryChooserFragment.newInstance(DirectoryChooserConfig.builder()
-                .b(false)
-                .a(true)
+                .allowReadOnlyDirectory(false)
+                .allowNewDirectoryNameModification(true)
                 .initialDirectory(MediaFiles.fromDisplayPath(outputFolder))
                 .newDirectoryName(folderName)
                 .build());
-        chooser.show(getHostActivity().getFragmentManager(), null);
+        chooser.show(getActivity().getFragmentManager(), null);
         chooser.setDirectoryChooserListener(new DirectoryChooserFragment.OnFragmentInteractionListener() {
             @Override
             public void onCancelChooser() {

@@ -30,7 +30,7 @@ import net.lingala.zip4j.model.enums.AesKeyStrength;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import config.AdConfig;
-import prefs.PrefsUtil;
+import app.util2.PrefsUtil;
 
 /**
  * Every finished archive or extraction calls back on the UI thread, inserts a history entry and
@@ -87,7 +87,7 @@ public class ArchiveTasks {
                     // dialog open and never calls back.
                     switch (pos) {
                         case 0:
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                             if(callback!=null) {
                                 // Every SimpleCallback in this class has an empty onError, so
                                 // cancelling just ends the flow.
@@ -95,7 +95,7 @@ public class ArchiveTasks {
                             }
                             break;
                         case 1:
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                             CommonUtils.showResToast(R.string.archive_free_count_loading);
                             AdFacade.getInstance().createPage("archivecompress", "archive_un").playVideo(activity, new RewardVideoHelper.SimpleCallback() {
                                 @Override
@@ -112,7 +112,7 @@ public class ArchiveTasks {
                     }
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         } else {
             if(callback!=null) {
                 callback.onSuccess();
@@ -152,7 +152,7 @@ public class ArchiveTasks {
             CompressDialog dialog = new CompressDialog(activity,outName);
             dialog.setClickListener(new FileCompressDialogListener(this, dialog));
             LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            dialog.show();
         }
 
         @Override
@@ -160,7 +160,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class FileCompressDialogListener extends DialogClickListener {
+        public static class FileCompressDialogListener implements DialogClickListener {
             private final FileCompressCallback owner;
             private final CompressDialog dialog;
 
@@ -180,7 +180,7 @@ public class ArchiveTasks {
                         int ziptype = (Integer) v.getTag(R.id.tag_type);
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
                         FilePickerActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
@@ -191,7 +191,7 @@ public class ArchiveTasks {
                                 callback2, files2)).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -249,7 +249,7 @@ public class ArchiveTasks {
             UncompressDialog dialog = new UncompressDialog(activity, skcPath, outPath);
             dialog.setClickListener(new ExtractDialogListener(this, dialog));
             LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            dialog.show();
         }
 
         @Override
@@ -257,7 +257,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class ExtractDialogListener extends DialogClickListener {
+        public static class ExtractDialogListener implements DialogClickListener {
 
             private final ExtractCallback owner;
             private final UncompressDialog dialog;
@@ -275,7 +275,7 @@ public class ArchiveTasks {
                         // The password tag can be empty. Extraction treats an empty value as "no
                         // password".
                         String name = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         LoadingHelper.getInstance().show(owner.activity,R.string.archive_uncompress_todoing);
 
                         String srcPath = owner.skcPath;
@@ -289,7 +289,7 @@ public class ArchiveTasks {
                         }).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -360,7 +360,7 @@ public class ArchiveTasks {
             CompressDialog dialog = new CompressDialog(activity, infos[0].getTitle());
             dialog.setClickListener(new InfoCompressDialogListener(this, dialog));
             LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            dialog.show();
         }
 
         @Override
@@ -368,7 +368,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class InfoCompressDialogListener extends DialogClickListener {
+        public static class InfoCompressDialogListener implements DialogClickListener {
             private final InfoCompressCallback owner;
             private final CompressDialog dialog;
 
@@ -386,7 +386,7 @@ public class ArchiveTasks {
                         int ziptype = (Integer) v.getTag(R.id.tag_type);
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
                         BaseActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
@@ -395,7 +395,7 @@ public class ArchiveTasks {
                                 callback2, files2)).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -446,7 +446,7 @@ public class ArchiveTasks {
             zipArchive = new ZipFile(srcName);
         } else
             zipArchive = new ZipFile(srcName, pwdOrNull.toCharArray());
-        zipArchive.l(outPath+File.separator+newFileName);
+        zipArchive.extractAll(outPath+File.separator+newFileName);
         // The history size is read from the target path after extraction, so it reflects what was
         // actually written there.
         HistoryInfoDB.getInstance().insert(new HistoryInfo(outPath+File.separator+newFileName, newFileName, false, CommonUtils.FileUtils.getSize(new File(outPath+File.separator+newFileName))));
@@ -471,7 +471,7 @@ public class ArchiveTasks {
         if (CommonUtils.isEmpty(password)) {
             zipArchive = new ZipFile(out);
         }else{
-            ZipParameters.x(true);
+            ZipParameters.setEncryptFiles(true);
             ZipParameters.setEncryptionMethod(EncryptionMethod.AES);
             ZipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             zipArchive=new ZipFile(out,password.toCharArray());
@@ -527,7 +527,7 @@ public class ArchiveTasks {
         if (CommonUtils.isEmpty(password)) {
             zipArchive = new ZipFile(out);
         } else {
-            ZipParameters.x(true);
+            ZipParameters.setEncryptFiles(true);
             ZipParameters.setEncryptionMethod(EncryptionMethod.AES);
             ZipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             zipArchive = new ZipFile(out, password.toCharArray());

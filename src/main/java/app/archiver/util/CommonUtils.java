@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.uri.FileUriUtils;
+import app.util2.FileUriUtils;
 
 public class CommonUtils {
 
@@ -359,8 +359,7 @@ public class CommonUtils {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setType("file/*");
-                intent.setData(getUriForFile(context,file));
+                intent.setDataAndType(getUriForFile(context,file), "file/*");
                 try {
                     context.startActivity(
                         Intent.createChooser(
@@ -377,7 +376,7 @@ public class CommonUtils {
             // The MIME type is always zip, whatever the shared file actually is.
             intent.setType("application/x-zip-compressed");
             // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, getUriForFile(context,file));
             context.startActivity(
                 Intent.createChooser(

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.dialog.DialogClickListener;
+import listener.DialogClickListener;
 
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.db.DeleteFileDB;
@@ -43,12 +43,12 @@ public class MediaFiles {
     public static final String SZ_MIME_TYPE = "application/x-7z-compressed";//7z
 
     /**
-     * The whole alternation sits inside one single-quoted SQL literal; "\\." in Java reaches SQL
-     * as "\." so the dot matches only a literal dot. Adding an extension means one more
+     * The extensions are written as one alternation; SQLite has no REGEXP, so each ".*\\.ext"
+     * piece becomes its own "LIKE '%.ext'" test, joined by OR. Adding an extension means one more
      * "|.*\\.ext" piece before the closing quote.
      */
     public static String documentSelection() {
-        return column + " REGEXP '.*\\.doc" +
+        return (column + " REGEXP '.*\\.doc" +
                 "|.*\\.docx" +
                 "|.*\\.docm" +
                 "|.*\\.dotx" +
@@ -93,7 +93,7 @@ public class MediaFiles {
                 "|.*\\.xmt" +
 
 
-                "'";
+                "'").replace(" REGEXP '.*\\.", " LIKE '%.").replace("|.*\\.", "' OR " + column + " LIKE '%.");
     }
 
     /**
@@ -276,7 +276,7 @@ public class MediaFiles {
         List<FileBean> infos = new ArrayList<>();
         Cursor cursor = queryFiles(context, category, sort, nameFilters);
 
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             int index = 0;
             do {
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
@@ -319,7 +319,7 @@ public class MediaFiles {
         }
         // The cursor is closed before onComplete, so the callback works only with the collected
         // FileBeans.
-        cursor.close();
+        if (cursor != null) cursor.close();
         callback.onComplete(infos);
     }
 
@@ -377,7 +377,7 @@ public class MediaFiles {
                     activity.getString(R.string.archive_manager_delete_source)
                 }
         );
-        dialog.setOnClickListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View view, int which) {
                 switch (which) {
@@ -439,7 +439,7 @@ public class MediaFiles {
                     activity.getString(R.string.archive_manager_delete_source)
                 }
         );
-        dialog.setOnClickListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View view, int which) {
                 switch (which) {
@@ -500,7 +500,7 @@ public class MediaFiles {
                         activity.getString(R.string.archive_manager_delete_source)
                 }
         );
-        dialog.setOnClickListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View view, int which) {
                 switch (which) {
@@ -556,7 +556,7 @@ public class MediaFiles {
                         activity.getString(R.string.archive_manager_delete_source)
                 }
         );
-        dialog.setOnClickListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View view, int which) {
                 switch (which) {

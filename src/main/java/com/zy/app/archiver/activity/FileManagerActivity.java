@@ -29,7 +29,7 @@ import com.zy.app.archiver.entity.FileBean;
 import com.zy.app.archiver.enums.FileCategory;
 import com.zy.app.archiver.enums.SortMethod;
 import com.zy.app.archiver.view.popup.ListPopupBuilder;
-import com.zy.app.archiver.view.popup.PopupItemListener;
+import com.zy.app.archiver.view.popup.PopupMenuView;
 import com.zy.app.devappcollection.base.BaseActivity;
 
 import app.archive.ui.SimpleDialog;
@@ -43,16 +43,14 @@ import app.permission.PermissionHelper;
 
 import app.archiver.util.ArchiveTasks;
 import app.archiver.util.CachedThreadPool;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 
-import x3.f_2;
+import com.hjq.bar.OnTitleBarListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import y2.b_2;
-
-import z3.h_2;
-
-import callback.DialogClickListener;
+import listener.DialogClickListener;
 
 public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManagerBinding> implements Runnable {
 
@@ -104,11 +102,11 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         adapter = new ManagerAdapter(this);
         adapter.setActivity(this);
-        adapter.setOnEditStateListener(new ManagerAdapter.EditStateListener() {
+        adapter.setEditStateListener(new ManagerAdapter.EditStateListener() {
             @Override
             public void onEditStateChanged(boolean editing, int[] size) {
                 onSelectionChanged(editing, size);
@@ -135,9 +133,9 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
 
         binding.recyclerView.setLayoutManager(getLayoutManager());
 
-        binding.titleBar.m(new b_2() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void a(View view) {
+            public void onLeftClick(View view) {
                 // While a row is being edited, every control here, including back, the sort,
                 // compress and delete buttons, opens the rename dialog instead of its normal
                 // action.
@@ -169,9 +167,9 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
             }
         });
 
-        binding.smartRefresh.E(new h_2() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex goes up here and is reset to 0 on the other callback; both paths
                 // rescan through requestScan.
                 pageIndex++;
@@ -179,14 +177,14 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 requestScan();
             }
         });
 
         binding.sort.setOnClickListener(this::onSortClick);
-        binding.smartRefresh.A(false);
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.compress.setOnClickListener(this::onCompressClick);
         binding.delete.setOnClickListener(this::onDeleteClick);
 
@@ -194,7 +192,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
         // The initial load is triggered only when permission is already granted; otherwise the
         // permission banner stays visible until the user taps it.
         if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            binding.smartRefresh.k(500);
+            binding.smartRefresh.autoRefresh(500);
         }
         binding.tvPermission.setVisibility(PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? View.GONE : View.VISIBLE);
         binding.tvPermission.setOnClickListener(this::onPermissionClick);
@@ -242,7 +240,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
             @Override
             public void onSuccess() {
                 binding.tvPermission.setVisibility(View.GONE);
-                binding.smartRefresh.k(500);
+                binding.smartRefresh.autoRefresh(500);
             }
 
             @Override
@@ -304,7 +302,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
 
                 @Override
                 public void onFailure(int code, Throwable throwable) {
-                    binding.smartRefresh.s(false);
+                    binding.smartRefresh.finishRefresh(false);
                 }
             });
             return;
@@ -318,7 +316,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
     }
 
     public void startRefreshing() {
-        binding.smartRefresh.k(500);
+        binding.smartRefresh.autoRefresh(500);
     }
 
     private void startScanThread() {
@@ -372,16 +370,16 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
                 .showAsDropDown(binding.sort);
     }
 
-    private void onSortAscending(PopupItemListener p) {
+    private void onSortAscending(PopupMenuView p) {
         // The arrow points one way while the popup is open and flips back when it is dismissed.
         updateSortArrow(binding.sort, false);
     }
 
-    private void onSortDescending(PopupItemListener p) {
+    private void onSortDescending(PopupMenuView p) {
         updateSortArrow(binding.sort, true);
     }
 
-    private void onSortItemSelected(PopupItemListener p, int position, Object item) {
+    private void onSortItemSelected(PopupMenuView p, int position, Object item) {
         // Picking the current entry does nothing. A new index is read by SortMethod.getSort on the
         // next scan, so the item order above must match those indices.
         if (position != sortIndex) {
@@ -389,27 +387,27 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
             sortIndex = position;
             // Without permission, the new sort applies only once a later scan runs.
             if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE))
-                binding.smartRefresh.k(200);
+                binding.smartRefresh.autoRefresh(200);
         }
     }
 
     public final void setEditMode(boolean edit) {
         if (edit) {
             adapter.setSelectMode(true);
-            binding.titleBar.s(R.string.archive_manager_edit_cancel);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit_cancel);
             binding.menu.setVisibility(View.VISIBLE);
         } else {
             adapter.setSelectMode(false);
-            binding.titleBar.s(R.string.archive_manager_edit);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit);
             binding.menu.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void applyViewState() {
-        super.applyViewState();
+    public void initData() {
+        super.initData();
         binding.holder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
-        binding.titleBar.v(getTypeTitle(this.type));
+        binding.titleBar.setTitle(getTypeTitle(this.type));
         updateSortArrow(binding.sort, true);
         if (this.type == TYPE_LATELY) {
             binding.latelyHint.setVisibility(View.VISIBLE);
@@ -418,8 +416,8 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
     }
 
     @Override
-    public void readIntent() {
-        super.readIntent();
+    public void initArgs() {
+        super.initArgs();
         // A missing extra falls back to -1, which is TYPE_LATELY.
         type = getIntent().getIntExtra("type", -1);
     }
@@ -453,7 +451,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK coming back from WatchActivity means the list should be reloaded.
         if (requestCode == WatchActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            binding.smartRefresh.k(500);
+            binding.smartRefresh.autoRefresh(500);
         }
     }
 
@@ -515,7 +513,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
                         // list. On error, the selection and the list stay as they are.
                         setEditMode(false);
                         showDeleteAd();
-                        binding.smartRefresh.k(500);
+                        binding.smartRefresh.autoRefresh(500);
                     }
 
                     @Override
@@ -572,7 +570,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
         // Clears the loading flag, which lets the sort popup open again.
         loading.set(false);
         binding.scanning.setVisibility(View.INVISIBLE);
-        binding.smartRefresh.r(100, noMoreData, isEmpty);
+        binding.smartRefresh.finishRefresh(100, noMoreData, isEmpty);
         adapter.setData(data, type);
         // The empty state shows the category name for the current type, replacing the text set in
         // applyViewState.
@@ -590,13 +588,13 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
             // Editing freezes scrolling so the edited row stays where the keyboard listener
             // expects it. The size array is kept for that listener's padding calculation.
             setScrollEnabled(false);
-            binding.smartRefresh.B(false);
-            binding.titleBar.s(R.string.archive_manager_edit_ok);
+            binding.smartRefresh.setEnableRefresh(false);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit_ok);
 
         } else {
             setScrollEnabled(true);
-            binding.smartRefresh.B(true);
-            binding.titleBar.s(R.string.archive_manager_edit);
+            binding.smartRefresh.setEnableRefresh(true);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit);
 
         }
     }

@@ -23,7 +23,7 @@ import com.zy.app.archiver.databinding.ArchiveActivityHistoryBinding;
 import com.zy.app.archiver.db.HistoryInfoDB;
 import com.zy.app.archiver.db.entity.HistoryInfo;
 import com.zy.app.archiver.view.popup.ListPopupBuilder;
-import com.zy.app.archiver.view.popup.PopupItemListener;
+import com.zy.app.archiver.view.popup.PopupMenuView;
 import com.zy.app.devappcollection.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -34,14 +34,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.permission.PermissionHelper;
 
 import app.archiver.util.CachedThreadPool;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 
-import refreshlayout.RefreshView;
-
-import refreshlistener.RefreshLoadListener;
-
-import titlebar.TitleBarClickListener;
+import com.hjq.bar.OnTitleBarListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows paged compression history (type 0) or decompression history (type 1). run() executes on
@@ -82,7 +80,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         super.initView();
         binding.holder.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
         if (type == 1) {
-            binding.titleBar.u(R.string.archive_history_uncompress);
+            binding.titleBar.setTitle(R.string.archive_history_uncompress);
             binding.noFileHint.setText(R.string.archive_history_list_empty_uncompress);
         }
         updateSortArrow(binding.sort, true);
@@ -112,7 +110,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
     public void initListener() {
         super.initListener();
 
-        binding.titleBar.m(new TitleBarClickListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 // While an item is being edited, every button shows the rename dialog instead of
@@ -158,15 +156,15 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         };
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.smartRefresh.E(new RefreshLoadListener() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 HistoryActivity.this.page = 0;
                 HistoryActivity.this.checkPermissionAndLoad();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 HistoryActivity.this.page++;
                 HistoryActivity.this.checkPermissionAndLoad();
             }
@@ -178,7 +176,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         // Loading starts only with MANAGE_EXTERNAL_STORAGE granted; otherwise the permission hint
         // stays visible.
         if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            binding.smartRefresh.k(500);
+            binding.smartRefresh.autoRefresh(500);
         }
         binding.tvPermission.setVisibility(PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? View.GONE : View.VISIBLE);
         binding.tvPermission.setOnClickListener(this::onPermissionClick);
@@ -194,7 +192,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
                     @Override
                     public void onSuccess() {
                         binding.tvPermission.setVisibility(View.GONE);
-                        binding.smartRefresh.k(500);
+                        binding.smartRefresh.autoRefresh(500);
                     }
 
                     @Override
@@ -231,7 +229,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
 
     public final void showSortMenu() {
         new ListPopupBuilder(this)
-                .setSelectedIndex(sortType)
+                .setSelection(sortType)
                 .setItems(
                         R.string.archive_sort_name,
                         R.string.archive_sort_size_asc,
@@ -246,22 +244,22 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
                 .showAsDropDown(binding.sort);
     }
 
-    private void onSortDownSelected(PopupItemListener popupItemListener) {
+    private void onSortDownSelected(PopupMenuView popupItemListener) {
         updateSortArrow(binding.sort, false);
     }
 
-    private void onSortUpSelected(PopupItemListener popupItemListener) {
+    private void onSortUpSelected(PopupMenuView popupItemListener) {
         updateSortArrow(binding.sort, true);
     }
 
-    private void onSortItemSelected(PopupItemListener popupItemListener, int i, Object o) {
+    private void onSortItemSelected(PopupMenuView popupItemListener, int i, Object o) {
         // Choosing the current sort does nothing. A new sort reloads only if the permission is
         // held.
         if (i != sortType) {
             binding.sort.setText((String) o);
             sortType = i;
             if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                binding.smartRefresh.k(200);
+                binding.smartRefresh.autoRefresh(200);
             }
         }
     }
@@ -354,7 +352,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
             @Override
             public void onSuccess() {
                 setEditMode(false);
-                binding.smartRefresh.k(500);
+                binding.smartRefresh.autoRefresh(500);
             }
 
             @Override
@@ -367,11 +365,11 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
     public final void setEditMode(boolean select) {
         if (select) {
             adapter.setSelectMode(true);
-            binding.titleBar.s(R.string.archive_history_edit_cancel);
+            binding.titleBar.setRightTitle(R.string.archive_history_edit_cancel);
             binding.menu.setVisibility(View.VISIBLE);
         } else {
             adapter.setSelectMode(false);
-            binding.titleBar.s(R.string.archive_history_edit);
+            binding.titleBar.setRightTitle(R.string.archive_history_edit);
             binding.menu.setVisibility(View.GONE);
         }
 
@@ -385,14 +383,14 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         selectedIndexes = selectedIndex;
         if (editable) {
             scrollEnabled = false;
-            binding.smartRefresh.B(false);
-            binding.smartRefresh.A(false);
-            binding.titleBar.s(R.string.archive_manager_edit_ok);
+            binding.smartRefresh.setEnableRefresh(false);
+            binding.smartRefresh.setEnableLoadMore(false);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit_ok);
         } else {
             scrollEnabled = true;
-            binding.smartRefresh.B(true);
-            binding.smartRefresh.A(true);
-            binding.titleBar.s(R.string.archive_manager_edit);
+            binding.smartRefresh.setEnableRefresh(true);
+            binding.smartRefresh.setEnableLoadMore(true);
+            binding.titleBar.setRightTitle(R.string.archive_manager_edit);
         }
     }
 
@@ -441,7 +439,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
 
                         @Override
                         public void onFailure(int resId, Throwable t) {
-                            binding.smartRefresh.p();
+                            binding.smartRefresh.finishRefresh();
                         }
                     }
             );
@@ -461,7 +459,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
             historyList.clear();
             historyList.addAll(list);
             adapter.clearSelection();
-            binding.smartRefresh.r(100, true, list.size() < pageSize);
+            binding.smartRefresh.finishRefresh(100, true, list.size() < pageSize);
             if (historyList.size() == 0) {
                 binding.noFile.setVisibility(View.VISIBLE);
             } else {
@@ -469,7 +467,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
             }
         } else {
             historyList.addAll(list);
-            binding.smartRefresh.n(100, true, list.size() < pageSize);
+            binding.smartRefresh.finishLoadMore(100, true, list.size() < pageSize);
         }
     }
 

@@ -29,7 +29,7 @@ import com.zy.app.archiver.enums.SortMethod;
 import com.zy.app.devappcollection.base.BaseActivity;
 
 import app.archiver.util.CachedThreadPool;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 import app.permission.PermissionHelper;
 
@@ -37,9 +37,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import api.RefreshLayout;
-
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> implements Runnable{
 
@@ -108,7 +107,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
             fileAdapter = new ManagerAdapter(this);
             fileAdapter.setActivity(this);
             fileAdapter.disableAd();
-            fileAdapter.setEditListener(new ManagerAdapter.EditStateListener(){
+            fileAdapter.setEditStateListener(new ManagerAdapter.EditStateListener(){
                 @Override
                 public void onEditStateChanged(boolean editing,int[] ids) {
                     onSelectionChanged(editing,ids);
@@ -120,7 +119,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
             });
             ((ArchiveActivitySearchBinding)binding).recyclerView.setAdapter(fileAdapter);
         }else{
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.A(false);
+            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableLoadMore(false);
             zipAdapter = new ZIPManagerAdapter(this);
             zipAdapter.setActivity(this);
             zipAdapter.setEditListener(new ZIPManagerAdapter.EditStateListener(){
@@ -154,7 +153,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
             }
         };
         ((ArchiveActivitySearchBinding)binding).recyclerView.setLayoutManager(layoutManager);
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.A(false);
+        ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableLoadMore(false);
         ((ArchiveActivitySearchBinding)binding).smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -229,7 +228,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
         ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(true);
         ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(true);
         ((ArchiveActivitySearchBinding)binding).scanning.setVisibility(View.INVISIBLE);
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.r(100,refresh,isEmpty);
+        ((ArchiveActivitySearchBinding)binding).smartRefresh.finishRefresh(100,refresh,isEmpty);
         if(mode == 0){
             fileAdapter.setData(list,-1);
         }else{
@@ -258,7 +257,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
 
                         @Override
                         public void onFailure(int code, Throwable error) {
-                            ((ArchiveActivitySearchBinding)binding).smartRefresh.s(false);
+                            ((ArchiveActivitySearchBinding)binding).smartRefresh.finishRefresh(false);
                         }
                     });
             return;
@@ -296,7 +295,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
     }
 
     public void finishRefresh(){
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.k(500);
+        ((ArchiveActivitySearchBinding)binding).smartRefresh.autoRefresh(500);
     }
 
     public final void search(){
@@ -398,13 +397,13 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
         selection = ids;
         if(showControls){
             scrollable = false;
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.B(false);
+            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableRefresh(false);
             ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(false);
             ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(false);
             ((ArchiveActivitySearchBinding)binding).search.setText(R.string.archive_manager_edit_ok);
         }else{
             scrollable = true;
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.B(true);
+            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableRefresh(true);
             ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(true);
             ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(true);
             ((ArchiveActivitySearchBinding)binding).search.setText(R.string.archive_search_btn);

@@ -20,7 +20,7 @@ import com.zy.app.archiver.entity.FileBean;
 import com.zy.app.archiver.enums.FileCategory;
 import com.zy.app.archiver.enums.SortMethod;
 import com.zy.app.archiver.view.popup.ListPopupBuilder;
-import com.zy.app.archiver.view.popup.PopupItemListener;
+import com.zy.app.archiver.view.popup.PopupMenuView;
 import com.zy.app.devappcollection.base.BaseActivity;
 
 import app.archive.ui.SimpleDialog;
@@ -30,15 +30,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.permission.PermissionHelper;
-import app.permission.ScreenUtils;
 
 import listener.DialogClickListener;
 
 import app.archiver.util.CachedThreadPool;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 
-import x3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Runs as a Runnable so the file scan can go to CachedThreadPool; results come back through
@@ -102,9 +101,9 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         binding.dateSort.setOnClickListener(this::onDateSortClick);
         binding.edit.setOnClickListener(this::onEditClick);
         binding.delete.setOnClickListener(this::onDeleteClick);
-        binding.smartRefresh.B(true);
-        binding.smartRefresh.A(false);
-        binding.smartRefresh.D(this::onRefreshRequested);
+        binding.smartRefresh.setEnableRefresh(true);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(this::onRefreshRequested);
 
         boolean granted = PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         binding.tvPermission.setVisibility(granted ? View.GONE : View.VISIBLE);
@@ -116,7 +115,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         super.initData();
         // Adds the status bar height to the existing top padding so the header clears the status
         // bar; running this again would add it a second time.
-        binding.holder.setPadding(binding.holder.getPaddingLeft(), (int) (binding.holder.getPaddingTop() + ScreenUtils.Metrics.getStatusBarHeight()),
+        binding.holder.setPadding(binding.holder.getPaddingLeft(), (int) (binding.holder.getPaddingTop() + statusBarHeight),
                 binding.holder.getPaddingRight(), binding.holder.getPaddingBottom());
         updateSortArrow(binding.dateSort, true);
         binding.delete.setVisibility(View.INVISIBLE);
@@ -160,7 +159,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
                         null, null
                 }
         );
-        dialog.setButtonListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View button, int index) {
                 // Button index 1 confirms and index 0 cancels; any other index leaves the dialog
@@ -239,7 +238,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         // 确认删除对话框
         confirmDelete();
     }
-    private void onRefreshRequested(f_2 layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         checkPermissionAndScan();
     }
     private void onPermissionClick(View v) {
@@ -247,7 +246,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
             @Override
             public void onSuccess() {
                 binding.tvPermission.setVisibility(View.GONE);
-                binding.smartRefresh.j();
+                binding.smartRefresh.autoRefresh();
             }
 
             @Override
@@ -255,13 +254,13 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
             }
         });
     }
-    private void onSortDownSelected(PopupItemListener popup) {
+    private void onSortDownSelected(PopupMenuView popup) {
         updateSortArrow(binding.dateSort, false);
     }
-    private void onSortUpSelected(PopupItemListener popup) {
+    private void onSortUpSelected(PopupMenuView popup) {
         updateSortArrow(binding.dateSort, true);
     }
-    private void onSortItemSelected(PopupItemListener popup, int index, Object text) {
+    private void onSortItemSelected(PopupMenuView popup, int index, Object text) {
         // Picking the current entry changes nothing. The index is the item's position in the menu
         // (0 to 4) and is later passed to SortMethod.getSort.
         if (index != sortType) {
@@ -271,7 +270,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
             // scan.
             boolean granted = PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             if (granted) {
-                binding.smartRefresh.j();
+                binding.smartRefresh.autoRefresh();
             }
         }
     }
@@ -289,7 +288,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
     public final void showFileList(List<FileBean> files, boolean success, boolean hasMore) {
         loading.set(false);
         binding.scanning.setVisibility(View.INVISIBLE);
-        binding.smartRefresh.r(100, success, hasMore);
+        binding.smartRefresh.finishRefresh(100, success, hasMore);
         adapter.updateData(files, category);
         // run passes files.isEmpty() as this flag, so the empty-state view appears only when the
         // finished scan found no files.
@@ -334,7 +333,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
                 }
                 @Override
                 public void onFailure(int errorCode, Throwable t) {
-                    binding.smartRefresh.s(false);
+                    binding.smartRefresh.finishRefresh(false);
                 }
             });
             // No scan starts without the grant, and the scanning indicator stays in its previous
@@ -362,7 +361,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         // neither restarts a scan in progress nor reloads a filled list.
         if (granted && !loading.get() && adapter.getItemCount() == 0) {
             binding.tvPermission.setVisibility(View.GONE);
-            binding.smartRefresh.k(500);
+            binding.smartRefresh.autoRefresh(500);
         }
         adapter.reloadAd();
     }
@@ -371,7 +370,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
      * 刷新列表
      */
     public void refreshList() {
-        binding.smartRefresh.k(500);
+        binding.smartRefresh.autoRefresh(500);
     }
 
     /**
@@ -381,8 +380,8 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         // Integer sizes from screen width, e.g. a width of 1080 gives 810 and 540 (810 * 2 / 3).
         int bannerHeight = (int) (screenWidth * 0.75);
         AdFacade.getInstance()
-                .setPlacement("archivecompress", "file_del")
-                .show(this, bannerHeight * 2 / 3, bannerHeight);
+                .createPage("archivecompress", "file_del")
+                .showScreenAd(this, bannerHeight * 2 / 3, bannerHeight);
     }
     public final void setEditMode(boolean isEditing) {
         if (isEditing) {
@@ -400,11 +399,11 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         if (isEditing) {
             // Scrolling is locked for the whole edit session and unlocked when it ends.
             scrollEnabled = false;
-            binding.smartRefresh.B(false);
+            binding.smartRefresh.setEnableRefresh(false);
             binding.edit.setText(getString(R.string.archive_manager_edit_ok));
         } else {
             scrollEnabled = true;
-            binding.smartRefresh.B(true);
+            binding.smartRefresh.setEnableRefresh(true);
             binding.edit.setText(getString(R.string.archive_manager_edit));
         }
     }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import listener.DialogClickListener;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.databinding.ArchiveActivityWatchBinding;
@@ -33,7 +33,7 @@ import app.permission.AppLogger;
 
 import app.archiver.util.ArchiveTasks;
 import app.archiver.util.MediaFiles;
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 
 public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
     public static int REQUEST_CODE = 27211;
@@ -139,8 +139,8 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.back.setOnClickListener(this::onBackClick);
         binding.shade.setOnClickListener(this::onShadeClick);
 
@@ -195,8 +195,8 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initView() {
+        super.initView();
         // -1 is MATCH_PARENT; the holder is as tall as the status bar.
         binding.holder.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
         // Without an existing file there is nothing to show; close with RESULT_CANCELED before
@@ -234,13 +234,13 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                 vh = tempH;
             }
 
-            screenWidth = k_2.b();
+            screenWidth = ScreenUtils.getScreenWidth();
             videoHeight = screenHeight - CommonUtils.DisplayUtils.dpToPx(30.0F) - CommonUtils.DisplayUtils.getActionBarHeight(this) * 2 - statusBarHeight;//定义最大高度
             // Height that keeps the aspect ratio at full screen width, in integer pixels: a
             // 1280x720 video on a 1080-pixel-wide screen gives 720 * 1080 / 1280 = 607.
             videoHeight = vh * screenWidth / vw;
             new RelativeLayout.LayoutParams(screenWidth, videoHeight).addRule(RelativeLayout.CENTER_IN_PARENT);
-            observerHolder.observers.add(binding.videoTrack.getObserver());
+            getLifecycle().addObserver(binding.videoTrack.getObserver());
             binding.videoTrack.setDataSource(filePath);
             binding.videoTrack.play();
         }
@@ -259,7 +259,7 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                                         getString(R.string.archive_compress_todoing_hint_success, zipPath)
                                 }
                         );
-                        simpleDialog.setOnItemClickListener(new DialogClickListener() {
+                        simpleDialog.setClickListener(new DialogClickListener() {
                             @Override
                             public void onClick(View view, int i) {
                                 simpleDialog.dismiss();
@@ -282,7 +282,8 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
         MediaFiles.showDeleteFileDialog(this, fileInfo, true, new MediaFiles.DeleteCallback() {
             @Override
             public void onSuccess() {
-                // The file no longer exists, so the screen is closed.
+                // The file no longer exists, so the screen is closed and the list reloads.
+                setResult(Activity.RESULT_OK);
                 onBackRequested(true);
             }
 
@@ -294,8 +295,8 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
     }
 
     @Override
-    public void readIntent() {
-        super.readIntent();
+    public void initArgs() {
+        super.initArgs();
         // The extra key must match the one written in start().
         fileInfo = JSON.parseObject(getIntent().getStringExtra("file_info"), FileInfo.class);
         fileTitle = fileInfo.getTitle();
@@ -344,7 +345,7 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                             getString(R.string.archive_manager_single_rename_cancel)
                     }
             );
-            simpleDialog.setOnItemClickListener(new DialogClickListener() {
+            simpleDialog.setClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(View view, int i) {
                     switch (i) {
@@ -395,6 +396,7 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                 }
             });
             simpleDialog.show();
+            return;
         }
         if (callback != null) callback.onSuccess();
     }
@@ -413,9 +415,8 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
     @Override
     public void onBackPressed() {
         if (binding.videoTrack.canExit()) {
-            super.onBackPressed();
+            onBackRequested(false);
         }
-        onBackRequested(false);
     }
 
     @Override

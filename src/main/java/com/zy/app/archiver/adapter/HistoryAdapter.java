@@ -28,17 +28,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.MediaFiles;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import config.AdConfig;
 
-import model.ZipEntryBase;
-import model.ZipFileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Binds history rows. At most one row is expanded (expandedPosition, -1 for none), at most one row
@@ -84,7 +84,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         // showed before.
         binding.cardView.setVisibility(View.VISIBLE);
         if (mode == 4) {
-            binding.categoryPic.setImageResource(CommonUtils.FileSizeUtils.getCategoryIcon(4));
+            binding.categoryPic.setImageResource(CommonUtils.FileUtils.getCategoryIcon(4));
             binding.share.setImageResource(R.drawable.archive_ic_folder);
         }
         // The editable field stays hidden and the plain text view shows the title until startEdit
@@ -93,7 +93,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         binding.fileName.setText(item.getTitle());
         binding.fileNameTxt.setText(item.getTitle());
         binding.fileNameTxt.setVisibility(View.VISIBLE);
-        binding.fileSize.setText(CommonUtils.FileSizeUtils.formatSize(item.getSize()));
+        binding.fileSize.setText(CommonUtils.FileUtils.formatSize(item.getSize()));
         binding.fileDate.setText(CommonUtils.DateFormatter.format(item.getCtime(), binding.getRoot().getContext().getString(R.string.archive_manager_item_date_format)));
         binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(3.0F));
         binding.line.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                 if (position <= 12 && position % 6 == 0) {
                     binding.adContainer.removeAllViews();
                     binding.adContainer.setVisibility(View.VISIBLE);
-                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").show(activity, binding.adContainer);
+                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").showInfoLinear(activity, binding.adContainer);
                     // An ad row is kept out of the recycle pool so its ad view is not reused for
                     // another item.
                     helper.setIsRecyclable(false);
@@ -175,7 +175,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                 if (position == 0) {
                     binding.adContainer.removeAllViews();
                     binding.adContainer.setVisibility(View.VISIBLE);
-                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").show(activity, binding.adContainer);
+                    AdFacade.getInstance().createListLegacy(position, "archivecompress", "history_list").showInfoLinear(activity, binding.adContainer);
                     helper.setIsRecyclable(false);
                 }
             }
@@ -229,9 +229,9 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         // or a path that is not a directory leaves the list empty, and the id is still marked
         // loaded.
         if (mode == 5) {
-            List<ZipFileHeader> fileHeaders = null;
+            List<FileHeader> fileHeaders = null;
             try {
-                fileHeaders = new ZipArchive(info.getPath()).getEntries();
+                fileHeaders = new ZipFile(info.getPath()).getFileHeaders();
                 CommonUtils.logError("load insides all " + fileHeaders.size());
             } catch (ZipException ze) {
                 ze.printStackTrace();
@@ -239,7 +239,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             if (fileHeaders != null && fileHeaders.size() > 0) {
                 int temp = Math.min(fileHeaders.size(), 3);
                 for (int i = 0; i < temp; i++) {
-                    ZipEntryBase fileHeader = fileHeaders.get(i);
+                    AbstractFileHeader fileHeader = fileHeaders.get(i);
                     CommonUtils.logError("load insides " + fileHeader.getFileName());
                     insides.add(fileHeader.getFileName());
                 }
@@ -280,22 +280,22 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             binding.insideLine.setVisibility(View.VISIBLE);
             binding.insideLayout.setVisibility(View.VISIBLE);
         }
-        // The entry rows are filled through the adapter's item binding
+        // The entry rows are filled through the row's own binding
         for (int i = 0; i < insides.size(); i++) {
             switch (i) {
                 case 0:
-                    itemBinding.txt1.setVisibility(View.VISIBLE);
-                    itemBinding.txt1.setText(insides.get(i));
+                    binding.txt1.setVisibility(View.VISIBLE);
+                    binding.txt1.setText(insides.get(i));
                     break;
                 case 1:
-                    itemBinding.line1.setVisibility(View.VISIBLE);
-                    itemBinding.txt2.setVisibility(View.VISIBLE);
-                    itemBinding.txt2.setText(insides.get(i));
+                    binding.line1.setVisibility(View.VISIBLE);
+                    binding.txt2.setVisibility(View.VISIBLE);
+                    binding.txt2.setText(insides.get(i));
                     break;
                 case 2:
-                    itemBinding.line2.setVisibility(View.VISIBLE);
-                    itemBinding.txt3.setVisibility(View.VISIBLE);
-                    itemBinding.txt3.setText(insides.get(i));
+                    binding.line2.setVisibility(View.VISIBLE);
+                    binding.txt3.setVisibility(View.VISIBLE);
+                    binding.txt3.setText(insides.get(i));
                     break;
             }
         }
@@ -322,9 +322,9 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         }
         // Archives are shared; other entries are opened.
         if (info.getIsZip()) {
-            CommonUtils.FileSizeUtils.shareFile(activity, new File(info.getPath()));
+            CommonUtils.FileUtils.shareFile(activity, new File(info.getPath()));
         } else {
-            CommonUtils.FileSizeUtils.openFile(activity, new File(info.getPath()));
+            CommonUtils.FileUtils.openFile(activity, new File(info.getPath()));
         }
     }
 

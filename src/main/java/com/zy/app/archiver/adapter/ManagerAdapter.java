@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import callback.DialogClickListener;
+import listener.DialogClickListener;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.bumptech.glide.Glide;
@@ -30,15 +30,13 @@ import config.AdConfig;
 
 import app.archive.ui.SimpleDialog;
 
-import app.permission.AppLogger;
-
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.archiver.util.ArchiveTasks;
-import utils.CommonUtils;
+import app.archiver.util.CommonUtils;
 import app.archiver.util.FileTypes;
 import app.archiver.util.MediaFiles;
 
@@ -133,9 +131,9 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
             // 显示内容
             Glide.with(binding.getRoot().getContext())
                     .load(info.getPath())
-                    .V(mediaType == 1 ? R.drawable.archive_img_file_picture_normal :
+                    .placeholder(mediaType == 1 ? R.drawable.archive_img_file_picture_normal :
                             R.drawable.archive_img_file_video_normal)
-                    .j(mediaType == 1 ? R.drawable.archive_img_file_picture_normal :
+                    .error(mediaType == 1 ? R.drawable.archive_img_file_picture_normal :
                             R.drawable.archive_img_file_video_normal)
                     .into(binding.fileThumbnails);
             binding.gridLayout.setOnClickListener(view -> onGridItemClick(info, binding, view));
@@ -161,7 +159,7 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
             if (file.isDirectory()) {
                 info.setCategory(4);
             } else if (FileTypes.isApk(info.getPath())) {
-                info.setCategory(0);
+                info.setCategory(-1);
             } else if (FileTypes.isImage(info.getPath())) {
                 info.setCategory(1);
             } else if (FileTypes.isVideo(info.getPath())) {
@@ -169,9 +167,9 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
             } else {
                 // The type is the text after the last dot, or the whole name when there is no dot.
                 String type = file.getName().substring(file.getName().lastIndexOf(".") + 1, file.getName().length());
-                if (".doc.docx.docm.dotx.dotm.dot.rtf.odt.wpd.pdf.ppt.pptx.pptm.ppsx.pps.ppsm.potx.pot.potm.odp.xl.xlsx.xlsm.xlsb.xlam.xltx.xltm.xls.xla.xlt.xlm.xlw.ods.md.markdown.text.txt.mmd.mdwn.mdown.xmind.xmt".contains(type)) {
+                if (".doc.docx.docm.dotx.dotm.dot.rtf.odt.wpd.pdf.ppt.pptx.pptm.ppsx.pps.ppsm.potx.pot.potm.odp.xl.xlsx.xlsm.xlsb.xlam.xltx.xltm.xls.xla.xlt.xlm.xlw.ods.md.markdown.text.txt.mmd.mdwn.mdown.xmind.xmt.".contains("." + type + ".")) {
                     info.setCategory(3);
-                } else if (".zip.rar.7z".contains(type)) {
+                } else if (".zip.rar.7z.".contains("." + type + ".")) {
                     info.setCategory(5);
                 } else {
                     info.setCategory(-1);
@@ -184,8 +182,8 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
             // Images and videos load a preview, with the category icon as the fallback resource.
             Glide.with(binding.categoryPic)
                     .load(info.getPath())
-                    .j(CommonUtils.FileUtils.getCategoryIcon(info.getCategory()))
-                    .V(CommonUtils.FileUtils.getCategoryIcon(info.getCategory()))
+                    .error(CommonUtils.FileUtils.getCategoryIcon(info.getCategory()))
+                    .placeholder(CommonUtils.FileUtils.getCategoryIcon(info.getCategory()))
                     .into(binding.categoryPic);
         } else if (info.getCategory() == 4) {
             // A directory gets the folder icon unless its path is now a regular file, which gets
@@ -390,7 +388,7 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                 activity.getString(R.string.archive_manager_single_rename_ok),
                 activity.getString(R.string.archive_manager_single_rename_cancel)
         });
-        dialog.setListener(new DialogClickListener() {
+        dialog.setClickListener(new DialogClickListener() {
             @Override
             public void onClick(View view, int position) {
                 switch (position) {
@@ -452,7 +450,7 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                         getBaseActivity().getString(R.string.archive_compress_todoing_hint_success_title),
                         getBaseActivity().getString(R.string.archive_compress_todoing_hint_success, zipPath)
                 });
-                dialog.setListener(new DialogClickListener() {
+                dialog.setClickListener(new DialogClickListener() {
                     @Override
                     public void onClick(View v, int position) {
                         dialog.dismiss();
@@ -482,9 +480,9 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                 if (editListener != null) {
                     editListener.refresh();
                 }
-                // The full-screen ad is sized from 75% of the screen height at a 2:3 ratio; for
-                // example a 2400 px screen gives 1200 x 1800.
-                final int base = (int) (AppLogger.ScreenUtils.getScreenHeight() * 0.75);
+                // The full-screen ad is sized from 75% of the screen width at a 2:3 ratio; for
+                // example a 1080 px wide screen gives 540 x 810.
+                final int base = (int) (activity.screenWidth * 0.75);
                 int width = base * 2 / 3;
                 int height = base;
                 AdFacade.getInstance().createPage("archivecompress", "file_del")

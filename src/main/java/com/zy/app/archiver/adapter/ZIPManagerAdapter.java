@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import callback.DialogClickListener;
+import listener.DialogClickListener;
 
 import com.by.zhangying.adhelper.AdFacade;
 import com.zy.app.archiver.R;
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import config.AdConfig;
 
-import common.ArchiveUtils;
+import app.archiver.util.CommonUtils;
 
 /**
  * Lists archive files from MediaStore rows, with a collapsible action menu per row, multi-select
@@ -85,7 +85,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
 
     @Override
     public void onItemBound(VH holder, ArchiveItemZipManagerBinding binding, FileBean data, final int position) {
-        ArchiveUtils.log("position:" + position);
+        CommonUtils.logError("position:" + position);
         FileInfo fileInfo;
         // A cached entry wins over the cursor row, so a renamed file shows its new path and title
         // before the media store catches up.
@@ -126,10 +126,10 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         binding.fileName.setText(fileInfo.getTitle());
         binding.fileNameTxt.setText(fileInfo.getTitle());
         binding.fileNameTxt.setVisibility(View.VISIBLE);
-        binding.fileSize.setText(ArchiveUtils.FileSizes.format(fileInfo.getSize()));
-        binding.fileDate.setText(ArchiveUtils.DateFormats.format(fileInfo.getStamp(),
+        binding.fileSize.setText(CommonUtils.FileUtils.formatSize(fileInfo.getSize()));
+        binding.fileDate.setText(CommonUtils.DateFormatter.format(fileInfo.getStamp(),
                 binding.getRoot().getContext().getString(R.string.archive_manager_item_date_format)));
-        binding.cardView.setCardElevation(ArchiveUtils.Density.dpToPx(3));
+        binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(3));
 
         binding.line.setVisibility(View.GONE);
         binding.menu.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                 }
                 String invalidateChars = "?:\"*|/\\<>";
                 if (invalidateChars.indexOf(source.charAt(source.length() - 1)) > -1) {
-                    ArchiveUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
+                    CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
                     return source.subSequence(0, source.length() - 1);
                 }
                 return null;
@@ -170,10 +170,10 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         //内容状态
         if (editMode) {//编辑模式，默认都不展开
             if (selectedFiles.get(fileInfo.getId()) == null) {//没有被选中
-                binding.cardView.setCardElevation(ArchiveUtils.Density.dpToPx(3));
+                binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(3));
                 binding.check.setImageResource(R.drawable.archive_ic_file_select_normal);
             } else {//被选中
-                binding.cardView.setCardElevation(ArchiveUtils.Density.dpToPx(1));
+                binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(1));
                 binding.check.setImageResource(R.drawable.archive_ic_file_select_check);
             }
         } else {//非编辑模式，记住展开的位置
@@ -242,11 +242,11 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         if (editMode) {//编辑状态选择文件
             if (selectedFiles.get(fileInfo.getId()) == null) {//原先没有被选中，添加
                 selectedFiles.put(fileInfo.getId(), fileInfo);
-                binding.cardView.setCardElevation(ArchiveUtils.Density.dpToPx(1));
+                binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(1));
                 binding.check.setImageResource(R.drawable.archive_ic_file_select_check);
             } else {//原先被选中，移除
                 selectedFiles.remove(fileInfo.getId());
-                binding.cardView.setCardElevation(ArchiveUtils.Density.dpToPx(3));
+                binding.cardView.setCardElevation(CommonUtils.DisplayUtils.dpToPx(3));
                 binding.check.setImageResource(R.drawable.archive_ic_file_select_normal);
             }
         } else {//非编辑状态是展开、收起
@@ -287,7 +287,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         binding.fileName.setFocusableInTouchMode(true);
         binding.fileName.requestFocus();
         binding.fileName.setSelection(binding.fileName.getText().length());
-        ArchiveUtils.Keyboard.toggle(getActivity(), binding.fileName, true);
+        CommonUtils.KeyboardUtils.toggleKeyboard(getActivity(), binding.fileName, true);
     }
 
     private void confirmDelete(final FileInfo fileInfo, View view) {
@@ -328,7 +328,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
 
             @Override
             public void onError(int err, Throwable e) {
-                ArchiveUtils.toast(R.string.archive_uncompress_todoing_hint_error, e.getMessage());
+                CommonUtils.showResToast(R.string.archive_uncompress_todoing_hint_error, e.getMessage());
             }
         });
     }
@@ -336,7 +336,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
     public void confirmRename() {
         final String fileNewName = renamingBinding.fileName.getText().toString();
         // An empty or unchanged name ends editing without asking.
-        if (ArchiveUtils.isEmpty(fileNewName) || fileNewName.equals(renamingFile.getTitle())) {
+        if (CommonUtils.isEmpty(fileNewName) || fileNewName.equals(renamingFile.getTitle())) {
             stopRenaming();
             return;
         }
@@ -363,13 +363,13 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                         File newFile = new File(file.getParent(), file.getName().replace(renamingFile.getTitle(), fileNewName));
                         // On a clash the dialog stays open so another name can be typed.
                         if (newFile.exists()) {//文件名重复
-                            ArchiveUtils.toast(R.string.archive_manager_single_rename_repeat);
+                            CommonUtils.showResToast(R.string.archive_manager_single_rename_repeat);
                             return;
                         }
                         if (file.renameTo(newFile)) {
                             MediaFiles.scanMediaFiles(getActivity(), file, newFile);
                             sd.dismiss();
-                            ArchiveUtils.toast(R.string.archive_manager_single_rename_success);
+                            CommonUtils.showResToast(R.string.archive_manager_single_rename_success);
                             // The edit button sits in the expanded menu, so expandedPosition is
                             // the renamed row. Its cache entry makes the rebind below show the new
                             // name.
@@ -377,7 +377,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                             stopRenaming();//先设置newFile，再调用stopRenaming()，销毁了renamingFile
                             notifyItemChanged(expandedPosition);
                         } else {
-                            ArchiveUtils.toast(R.string.archive_manager_single_rename_error);
+                            CommonUtils.showResToast(R.string.archive_manager_single_rename_error);
                         }
                         break;
                 }
@@ -397,7 +397,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         renamingBinding.fileName.setFocusable(false);
         renamingBinding.fileName.setFocusableInTouchMode(false);
 
-        ArchiveUtils.Keyboard.toggle(getActivity(), renamingBinding.fileName, false);
+        CommonUtils.KeyboardUtils.toggleKeyboard(getActivity(), renamingBinding.fileName, false);
 
         // The displayed title is copied from the expanded row's edit field, which is the row being
         // renamed.
