@@ -20,7 +20,7 @@ import listener.DialogClickListener;
 public abstract class BaseDialog2<VB extends ViewBinding> extends Dialog {
     public VB binding;
     public DialogClickListener clickListener;
-    public CharSequence adExtra;
+    public String adExtra;
     private final Activity activity;
 
     public BaseDialog2(Activity activity, Object... extra) {
@@ -30,7 +30,7 @@ public abstract class BaseDialog2<VB extends ViewBinding> extends Dialog {
     public BaseDialog2(Activity activity, CharSequence adExtra, Object... extra) {
         super(activity);
         this.activity = activity;
-        this.adExtra = adExtra;
+        this.adExtra = adExtra == null ? null : adExtra.toString();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initArgs(extra);
         binding = inflateBinding();

@@ -7,7 +7,7 @@ import com.zy.app.archiver.db.greendao.FileInfoDao;
 import java.util.Collection;
 import java.util.List;
 
-import util.CommonUtils;
+import app.archiver.util.CommonUtils;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 

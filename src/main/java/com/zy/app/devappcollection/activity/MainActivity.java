@@ -34,6 +34,7 @@ public class MainActivity extends AppCompatActivity {
         // remote tab
 
         // archiver tab
+        addTab(R.string.tab_archiver, com.zy.app.archiver.fragment.ArchiverFragment.class);
 
         // recorder tab
 
