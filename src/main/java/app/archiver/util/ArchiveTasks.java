@@ -6,7 +6,7 @@ import android.view.View;
 import listener.DialogClickListener;
 
 import com.by.zhangying.adhelper.AdFacade;
-import com.by.zhangying.adhelper.helper.LoadingHelper;
+import app.util2.LoadingDialog;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.db.HistoryInfoDB;
@@ -142,7 +142,7 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity,R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             // files must hold at least one entry. The suggested name is the first file's name cut
             // at its last dot, so "a.b.pdf" becomes "a.b" and ".bashrc" becomes an empty string.
             String outName = files[0].getName();
@@ -151,7 +151,7 @@ public class ArchiveTasks {
             }
             CompressDialog dialog = new CompressDialog(activity,outName);
             dialog.setClickListener(new FileCompressDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
+            LoadingDialog.getInstance().dismissDialog();
             dialog.show();
         }
 
@@ -181,7 +181,7 @@ public class ArchiveTasks {
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
                         dialog.dismiss();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_compress_todoing));
                         FilePickerActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
                         File[] files2 = owner.files;
@@ -214,7 +214,7 @@ public class ArchiveTasks {
             public static void notifyZipError(PathCallback callback, ZipException e) {
                 // The loading indicator goes away before the callback runs, so the callback can
                 // show its own UI. Code -1 means a zip failure.
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -245,10 +245,10 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity,R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             UncompressDialog dialog = new UncompressDialog(activity, skcPath, outPath);
             dialog.setClickListener(new ExtractDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
+            LoadingDialog.getInstance().dismissDialog();
             dialog.show();
         }
 
@@ -276,7 +276,7 @@ public class ArchiveTasks {
                         // password".
                         String name = (String) v.getTag(R.id.tag_psd);
                         dialog.dismiss();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_uncompress_todoing);
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_uncompress_todoing));
 
                         String srcPath = owner.skcPath;
                         BaseActivity activity = owner.activity;
@@ -318,7 +318,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyUnsupportedType(PathCallback callback) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     // Code -2 means an unsupported archive type. The message text is shown as it
                     // stands.
@@ -327,7 +327,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyZipError(PathCallback callback, ZipException e) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -355,11 +355,11 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity, R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             // infos must be non-empty, or reading infos[0] throws.
             CompressDialog dialog = new CompressDialog(activity, infos[0].getTitle());
             dialog.setClickListener(new InfoCompressDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
+            LoadingDialog.getInstance().dismissDialog();
             dialog.show();
         }
 
@@ -387,7 +387,7 @@ public class ArchiveTasks {
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
                         dialog.dismiss();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_compress_todoing));
                         BaseActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
                         FileInfo[] files2 = owner.infos;
@@ -414,7 +414,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyZipError(PathCallback callback, ZipException e) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -568,7 +568,7 @@ public class ArchiveTasks {
      * count.
      */
     public static void notifyZipFilesDone(PathCallback callback, File out) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(out.getAbsolutePath());
@@ -576,7 +576,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyZipInfosDone(PathCallback callback, File out) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(out.getAbsolutePath());
@@ -584,7 +584,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtractZipDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);
@@ -592,7 +592,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtractRarDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);
@@ -600,7 +600,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtract7zDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);

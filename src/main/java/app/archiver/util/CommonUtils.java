@@ -1,6 +1,6 @@
 package app.archiver.util;
 
-import app.toast.ToastHelper;
+import app.permission.ToastUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -54,7 +54,7 @@ public class CommonUtils {
         showToast(App.getContext().getString(resId,args));
     }
     public static void showToast(String toastText){
-        ToastHelper.show(toastText);
+        ToastUtils.show(toastText);
     }
     public static class KeyboardUtils {
         //切换键盘显示状态

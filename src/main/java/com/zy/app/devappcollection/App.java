@@ -13,6 +13,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        com.zy.app.archiver.ArchiveInit.init();
     }
 
     public static Context getContext() {

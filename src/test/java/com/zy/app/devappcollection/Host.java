@@ -15,6 +15,7 @@ public final class Host {
         // remote
 
         // archiver
+        org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
 
         // recorder
 
