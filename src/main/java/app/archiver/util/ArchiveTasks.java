@@ -6,7 +6,7 @@ import android.view.View;
 import listener.DialogClickListener;
 
 import com.by.zhangying.adhelper.AdFacade;
-import com.by.zhangying.adhelper.helper.LoadingHelper;
+import app.util2.LoadingDialog;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.zy.app.archiver.R;
 import com.zy.app.archiver.db.HistoryInfoDB;
@@ -30,7 +30,7 @@ import net.lingala.zip4j.model.enums.AesKeyStrength;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import config.AdConfig;
-import prefs.PrefsUtil;
+import app.util2.PrefsUtil;
 
 /**
  * Every finished archive or extraction calls back on the UI thread, inserts a history entry and
@@ -87,7 +87,7 @@ public class ArchiveTasks {
                     // dialog open and never calls back.
                     switch (pos) {
                         case 0:
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                             if(callback!=null) {
                                 // Every SimpleCallback in this class has an empty onError, so
                                 // cancelling just ends the flow.
@@ -95,7 +95,7 @@ public class ArchiveTasks {
                             }
                             break;
                         case 1:
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                             CommonUtils.showResToast(R.string.archive_free_count_loading);
                             AdFacade.getInstance().createPage("archivecompress", "archive_un").playVideo(activity, new RewardVideoHelper.SimpleCallback() {
                                 @Override
@@ -112,7 +112,7 @@ public class ArchiveTasks {
                     }
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         } else {
             if(callback!=null) {
                 callback.onSuccess();
@@ -142,7 +142,7 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity,R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             // files must hold at least one entry. The suggested name is the first file's name cut
             // at its last dot, so "a.b.pdf" becomes "a.b" and ".bashrc" becomes an empty string.
             String outName = files[0].getName();
@@ -151,8 +151,8 @@ public class ArchiveTasks {
             }
             CompressDialog dialog = new CompressDialog(activity,outName);
             dialog.setClickListener(new FileCompressDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            LoadingDialog.getInstance().dismissDialog();
+            dialog.show();
         }
 
         @Override
@@ -160,7 +160,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class FileCompressDialogListener extends DialogClickListener {
+        public static class FileCompressDialogListener implements DialogClickListener {
             private final FileCompressCallback owner;
             private final CompressDialog dialog;
 
@@ -180,8 +180,8 @@ public class ArchiveTasks {
                         int ziptype = (Integer) v.getTag(R.id.tag_type);
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
+                        dialog.dismiss();
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_compress_todoing));
                         FilePickerActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
                         File[] files2 = owner.files;
@@ -191,7 +191,7 @@ public class ArchiveTasks {
                                 callback2, files2)).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -214,7 +214,7 @@ public class ArchiveTasks {
             public static void notifyZipError(PathCallback callback, ZipException e) {
                 // The loading indicator goes away before the callback runs, so the callback can
                 // show its own UI. Code -1 means a zip failure.
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -245,11 +245,11 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity,R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             UncompressDialog dialog = new UncompressDialog(activity, skcPath, outPath);
             dialog.setClickListener(new ExtractDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            LoadingDialog.getInstance().dismissDialog();
+            dialog.show();
         }
 
         @Override
@@ -257,7 +257,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class ExtractDialogListener extends DialogClickListener {
+        public static class ExtractDialogListener implements DialogClickListener {
 
             private final ExtractCallback owner;
             private final UncompressDialog dialog;
@@ -275,8 +275,8 @@ public class ArchiveTasks {
                         // The password tag can be empty. Extraction treats an empty value as "no
                         // password".
                         String name = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_uncompress_todoing);
+                        dialog.dismiss();
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_uncompress_todoing));
 
                         String srcPath = owner.skcPath;
                         BaseActivity activity = owner.activity;
@@ -289,7 +289,7 @@ public class ArchiveTasks {
                         }).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -318,7 +318,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyUnsupportedType(PathCallback callback) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     // Code -2 means an unsupported archive type. The message text is shown as it
                     // stands.
@@ -327,7 +327,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyZipError(PathCallback callback, ZipException e) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -355,12 +355,12 @@ public class ArchiveTasks {
 
         @Override
         public void onSuccess() {
-            LoadingHelper.getInstance().show(activity, R.string.loading);
+            LoadingDialog.getInstance().showDialog(activity, activity.getString(R.string.loading));
             // infos must be non-empty, or reading infos[0] throws.
             CompressDialog dialog = new CompressDialog(activity, infos[0].getTitle());
             dialog.setClickListener(new InfoCompressDialogListener(this, dialog));
-            LoadingHelper.getInstance().dismiss();
-            dialog.showDialog();
+            LoadingDialog.getInstance().dismissDialog();
+            dialog.show();
         }
 
         @Override
@@ -368,7 +368,7 @@ public class ArchiveTasks {
 
         }
 
-        public static class InfoCompressDialogListener extends DialogClickListener {
+        public static class InfoCompressDialogListener implements DialogClickListener {
             private final InfoCompressCallback owner;
             private final CompressDialog dialog;
 
@@ -386,8 +386,8 @@ public class ArchiveTasks {
                         int ziptype = (Integer) v.getTag(R.id.tag_type);
                         long subSize = (Long) v.getTag(R.id.tag_sub_size);
                         String password = (String) v.getTag(R.id.tag_psd);
-                        dialog.dismissDialog();
-                        LoadingHelper.getInstance().show(owner.activity,R.string.archive_compress_todoing);
+                        dialog.dismiss();
+                        LoadingDialog.getInstance().showDialog(owner.activity, owner.activity.getString(R.string.archive_compress_todoing));
                         BaseActivity activity = owner.activity;
                         PathCallback callback2 = owner.callback;
                         FileInfo[] files2 = owner.infos;
@@ -395,7 +395,7 @@ public class ArchiveTasks {
                                 callback2, files2)).start();
                         break;
                     case 0:
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -414,7 +414,7 @@ public class ArchiveTasks {
             }
 
             public static void notifyZipError(PathCallback callback, ZipException e) {
-                LoadingHelper.getInstance().dismiss();
+                LoadingDialog.getInstance().dismissDialog();
                 if(callback!=null) {
                     callback.onError(-1,e);
                 }
@@ -446,7 +446,7 @@ public class ArchiveTasks {
             zipArchive = new ZipFile(srcName);
         } else
             zipArchive = new ZipFile(srcName, pwdOrNull.toCharArray());
-        zipArchive.l(outPath+File.separator+newFileName);
+        zipArchive.extractAll(outPath+File.separator+newFileName);
         // The history size is read from the target path after extraction, so it reflects what was
         // actually written there.
         HistoryInfoDB.getInstance().insert(new HistoryInfo(outPath+File.separator+newFileName, newFileName, false, CommonUtils.FileUtils.getSize(new File(outPath+File.separator+newFileName))));
@@ -471,7 +471,7 @@ public class ArchiveTasks {
         if (CommonUtils.isEmpty(password)) {
             zipArchive = new ZipFile(out);
         }else{
-            ZipParameters.x(true);
+            ZipParameters.setEncryptFiles(true);
             ZipParameters.setEncryptionMethod(EncryptionMethod.AES);
             ZipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             zipArchive=new ZipFile(out,password.toCharArray());
@@ -527,7 +527,7 @@ public class ArchiveTasks {
         if (CommonUtils.isEmpty(password)) {
             zipArchive = new ZipFile(out);
         } else {
-            ZipParameters.x(true);
+            ZipParameters.setEncryptFiles(true);
             ZipParameters.setEncryptionMethod(EncryptionMethod.AES);
             ZipParameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
             zipArchive = new ZipFile(out, password.toCharArray());
@@ -568,7 +568,7 @@ public class ArchiveTasks {
      * count.
      */
     public static void notifyZipFilesDone(PathCallback callback, File out) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(out.getAbsolutePath());
@@ -576,7 +576,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyZipInfosDone(PathCallback callback, File out) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(out.getAbsolutePath());
@@ -584,7 +584,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtractZipDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);
@@ -592,7 +592,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtractRarDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);
@@ -600,7 +600,7 @@ public class ArchiveTasks {
     }
 
     public static void notifyExtract7zDone(PathCallback callback, String outPath, String newFileName) {
-        LoadingHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismissDialog();
         if(callback!=null) {
             PrefsUtil.putInt(USED_COUNT,PrefsUtil.getInt(USED_COUNT,0)-1);
             callback.onSuccess(outPath + File.separator + newFileName);
