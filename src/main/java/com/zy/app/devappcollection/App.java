@@ -21,6 +21,7 @@ public class App extends RequestApplication {
         app = this;
         AdFacade.initContext(this);
         AdFacade.initAll();
+        com.zy.app.archiver.ArchiveInit.init();
     }
 
     public static Context getContext() {

@@ -35,6 +35,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.string.tab_remote, com.calvemex.weathers.ui.fragment.RemoteFragment.class);
 
         // archiver tab
+        addTab(R.string.tab_archiver, com.zy.app.archiver.fragment.ArchiverFragment.class);
 
         // recorder tab
 
