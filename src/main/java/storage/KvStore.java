@@ -10,26 +10,23 @@ import com.zy.app.devappcollection.App;
  * SharedPreferences file.
  */
 public class KvStore {
-    private static KvStore instance;
-    private final SharedPreferences prefs;
+    private static final KvStore INSTANCE = new KvStore();
 
-    private KvStore(Context context) {
-        prefs = context.getSharedPreferences("kv_store", Context.MODE_PRIVATE);
+    public static KvStore getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized KvStore getInstance() {
-        if (instance == null) {
-            instance = new KvStore(App.getContext());
-        }
-        return instance;
+    /** The file of the running app (the app's context is read on each call). */
+    private SharedPreferences prefs() {
+        return App.getContext().getSharedPreferences("kv_store", Context.MODE_PRIVATE);
     }
 
     /** Returns "" when the key is absent. */
     public String getString(String key) {
-        return prefs.getString(key, "");
+        return prefs().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 }

@@ -13,17 +13,14 @@ import java.util.List;
 /** The planning module's memory days: the rows of its own table "memoryday". */
 public class DbMemoryDayController extends SQLiteOpenHelper {
     public static final String TABLE = "memoryday";
-    private static DbMemoryDayController instance;
 
     private DbMemoryDayController(Context context) {
         super(context, "memoryday.db", null, 1);
     }
 
-    public static synchronized DbMemoryDayController getInstance(Context context) {
-        if (instance == null) {
-            instance = new DbMemoryDayController(context.getApplicationContext());
-        }
-        return instance;
+    /** A controller of the running app's table; each search opens the database and closes it. */
+    public static DbMemoryDayController getInstance(Context context) {
+        return new DbMemoryDayController(context.getApplicationContext());
     }
 
     @Override
@@ -38,7 +35,8 @@ public class DbMemoryDayController extends SQLiteOpenHelper {
     /** Every row, oldest first. */
     public List<ContentValues> searchAll() {
         List<ContentValues> rows = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
+        try (SQLiteDatabase db = getReadableDatabase();
+             Cursor cursor = db.query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
                 ContentValues row = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(cursor, row);

@@ -13,17 +13,14 @@ import java.util.List;
 /** The planning module's schedules: the rows of its own table "schedule". */
 public class DbScheduleController extends SQLiteOpenHelper {
     public static final String TABLE = "schedule";
-    private static DbScheduleController instance;
 
     private DbScheduleController(Context context) {
         super(context, "schedule.db", null, 1);
     }
 
-    public static synchronized DbScheduleController getInstance(Context context) {
-        if (instance == null) {
-            instance = new DbScheduleController(context.getApplicationContext());
-        }
-        return instance;
+    /** A controller of the running app's table; each search opens the database and closes it. */
+    public static DbScheduleController getInstance(Context context) {
+        return new DbScheduleController(context.getApplicationContext());
     }
 
     @Override
@@ -38,7 +35,8 @@ public class DbScheduleController extends SQLiteOpenHelper {
     /** Every row, oldest first. */
     public List<ContentValues> searchAll() {
         List<ContentValues> rows = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
+        try (SQLiteDatabase db = getReadableDatabase();
+             Cursor cursor = db.query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
                 ContentValues row = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(cursor, row);

@@ -7,25 +7,22 @@ import com.zy.app.devappcollection.App;
 
 /** The planning module's settings, one private SharedPreferences file. */
 public class SharedPreUtils {
-    private static SharedPreUtils instance;
-    private final SharedPreferences prefs;
+    private static final SharedPreUtils INSTANCE = new SharedPreUtils();
 
-    private SharedPreUtils(Context context) {
-        prefs = context.getSharedPreferences("temporal_planning", Context.MODE_PRIVATE);
+    public static SharedPreUtils getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized SharedPreUtils getInstance() {
-        if (instance == null) {
-            instance = new SharedPreUtils(App.getContext());
-        }
-        return instance;
+    /** The file of the running app (the app's context is read on each call). */
+    private SharedPreferences prefs() {
+        return App.getContext().getSharedPreferences("temporal_planning", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return prefs().getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
     }
 }

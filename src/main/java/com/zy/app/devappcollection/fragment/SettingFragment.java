@@ -39,7 +39,7 @@ import com.zy.temporalplanning.util.SharedPreUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import appinfo.AppInfo;
+import app.util2.CommonUtils;
 
 import common.PageHelper;
 
@@ -242,7 +242,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
             });
         }
         // Shows the version name supplied by AppInfo.
-        mBinding.version.setText(AppInfo.Companion.getVersionName());
+        mBinding.version.setText(CommonUtils.AppInfoUtils.getVersionName());
         ZYGridLayout guanyin = mBinding.getRoot().findViewById(R.id.f4a);
         ZYGridLayout zaojiao = mBinding.getRoot().findViewById(R.id.qlp);
         if (guanyin != null) {
