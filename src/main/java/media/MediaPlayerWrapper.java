@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.Surface;
 
-import provider.SourceProvider;
+import com.by.zhangying.adhelper.AdFacade;
 
 import java.io.IOException;
 
@@ -208,9 +208,9 @@ public class MediaPlayerWrapper extends videoplayer.AbstractPlayer implements Me
         if (player != null){
             try {
                 Uri uri = Uri.parse(path);
-                // Falls back to the application context from SourceProvider when this player has
+                // Falls back to the application context from AdFacade when this player has
                 // no context.
-                player.setDataSource(getContext() == null ? SourceProvider.getInstance().getApplicationContext() : getContext(), uri);
+                player.setDataSource(getContext() == null ? AdFacade.getAppContext() : getContext(), uri);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.application.AppInstance;
+import com.by.zhangying.adhelper.AdFacade;
 
 public class WifiPrefs {
 
@@ -29,7 +29,7 @@ public class WifiPrefs {
 	 * One editor is shared by every write below.
 	 */
 	public WifiPrefs(){
-		preferences = AppInstance.getApplication().getSharedPreferences("wifi",
+		preferences = AdFacade.getAppContext().getSharedPreferences("wifi",
 				Context.MODE_MULTI_PROCESS);
 		editor = this.preferences.edit();
 	}

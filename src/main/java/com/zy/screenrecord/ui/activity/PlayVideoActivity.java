@@ -12,9 +12,7 @@ import com.android.iplayer.base.BaseController;
 import com.android.iplayer.controller.VideoController;
 import com.android.iplayer.widget.VideoPlayer;
 import com.by.zhangying.adhelper.AdFacade;
-import com.zy.screenrecord.R$id;
-import com.zy.screenrecord.R$layout;
-import com.zy.screenrecord.R2;
+import com.zy.screenrecord.R;
 
 import java.io.File;
 
@@ -25,12 +23,12 @@ public class PlayVideoActivity extends AppCompatActivity {
     public VideoPlayer videoPlayer;
 
     /**
-     * The press reaches the activity only when videoPlayer.l() returns true; otherwise it goes no
+     * The press reaches the activity only when videoPlayer.isBackPressed() returns true; otherwise it goes no
      * further.
      */
     @Override
     public void onBackPressed() {
-        if (videoPlayer.l()) {
+        if (videoPlayer.isBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -38,13 +36,13 @@ public class PlayVideoActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.gj_activity_play_video);
+        setContentView(R.layout.gj_activity_play_video);
         ButterKnife.bind(this);
         // The "file" extra is required: new File throws NullPointerException when it is absent.
         String file = getIntent().getStringExtra("file");
         File path = new File(file);
-        videoPlayer = (VideoPlayer) findViewById(R$id.videoplayer);
-        videoPlayer.A();
+        videoPlayer = (VideoPlayer) findViewById(R.id.videoplayer);
+        videoPlayer.setLoop(false);
         // A 16:9 box sized from the screen width with integer division, so 1080 px wide gives 1080
         // * 9 / 16 = 607.
         videoPlayer.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels * 9 / 16;
@@ -53,33 +51,33 @@ public class PlayVideoActivity extends AppCompatActivity {
         ControllerHelper.initWidgets(controller);
         controller.setTitle(path.getName());
         videoPlayer.setDataSource(path);
-        videoPlayer.v();
+        videoPlayer.prepareAsync();
 
         // 视频播放广告
-        FrameLayout frameLayout = (FrameLayout) findViewById(R$id.frame_ad);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_ad);
         // Places this screen's ad page into frame_ad.
-        AdFacade.getInstance().createPage("screenrecord", "screenrecord_video_play").showAd(this, frameLayout, 0);
+        AdFacade.getInstance().createPage("screenrecord", "screenrecord_video_play").showInfoIndexed(this, frameLayout, 0);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoPlayer.n();
+        videoPlayer.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        videoPlayer.r();
+        videoPlayer.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.s();
+        videoPlayer.onResume();
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zy.screenrecord.R$id;
+import com.zy.screenrecord.R;
 
 public class PlayVideoActivity_ViewBinding implements Unbinder {
   public PlayVideoActivity target;
@@ -23,7 +23,7 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout has no iv_back. The debounced listener drops a tap that follows another
     // too closely.
-    view = Utils.findRequiredView(source, R$id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zy.screenrecord.R$id;
-import com.zy.screenrecord.R$layout;
+import com.zy.screenrecord.R;
 import com.zy.screenrecord.ui.entity.ScreenInit;
 
 /**
@@ -31,8 +30,8 @@ public class PreviewPictureActivity extends FragmentActivity implements Screensh
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.gj_activity_preview_layout);
-        previewImage = (ImageView)findViewById(R$id.preview_image);
+        setContentView(R.layout.gj_activity_preview_layout);
+        previewImage = (ImageView)findViewById(R.id.preview_image);
         ScreenshotAnimator animator = new ScreenshotAnimator(getApplicationContext());
         Bitmap bitmap = ScreenInit.getInstance().getmScreenCaptureBitmap();
         Log.e("Kestrel","预览图片");

@@ -17,18 +17,11 @@ import butterknife.OnClick;
 
 import com.by.zhangying.adhelper.config.DialogConfig;
 import com.hjq.permissions.OnPermissionCallback;
-import com.zy.screenrecord.R$color;
-import com.zy.screenrecord.R$drawable;
-import com.zy.screenrecord.R$id;
-import com.zy.screenrecord.R$layout;
-import com.zy.screenrecord.R$string;
-import com.zy.screenrecord.R2;
+import com.zy.screenrecord.R;
 import com.zy.screenrecord.base.BaseActivity;
 import com.zy.screenrecord.ui.adapter.AlbumManageAdapter;
 import com.zy.screenrecord.ui.entity.Picture;
 
-import bus.BusRegistry;
-import bus.BusSubscribe;
 import app.util.RecordPaths;
 import dialog2.ConfirmDialog;
 import events.RefreshEvent;
@@ -39,6 +32,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -47,13 +42,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ScreenPictureActivity extends BaseActivity {
 
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(R2.id.iv_empty)
+    @BindView(R.id.iv_empty)
     public ImageView ivEmpty;
-    @BindView(R2.id.iv_choose_pic)
+    @BindView(R.id.iv_choose_pic)
     public TextView ivChoosePic;
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
 
 
@@ -81,12 +76,12 @@ public class ScreenPictureActivity extends BaseActivity {
     };
 
 
-    @OnClick({R2.id.iv_back, R2.id.iv_choose_pic})
+    @OnClick({R.id.iv_back, R.id.iv_choose_pic})
     public void onViewClicked(View view) {
         int id = view.getId();
         // The first else belongs to the inner text check and the second to the id check. In browse
         // mode back finishes; otherwise it leaves edit mode with all checks cleared.
-        if (id == R$id.iv_back) if (ivChoosePic.getText().toString().equals("选择")) {
+        if (id == R.id.iv_back) if (ivChoosePic.getText().toString().equals("选择")) {
             finish();
         } else {
             for (Picture picture : pictures) {
@@ -94,7 +89,7 @@ public class ScreenPictureActivity extends BaseActivity {
             }
             adapter.setEditMode(false);
             ivChoosePic.setText("选择");
-        } else if (id == R$id.iv_choose_pic) {
+        } else if (id == R.id.iv_choose_pic) {
             // With no pictures the button only shows a toast. Entering edit mode starts with every
             // check cleared.
             if (pictures.size() > 0) {
@@ -239,7 +234,7 @@ public class ScreenPictureActivity extends BaseActivity {
         // 申请存储权限
         if (PermissionHelper.isGrantedOnCurrent("android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // 已经存在了
-            findViewById(R$id.tv_permission).setVisibility(View.GONE);
+            findViewById(R.id.tv_permission).setVisibility(View.GONE);
             loadPictures();
         } else {
             // 尝试申请权限
@@ -249,14 +244,14 @@ public class ScreenPictureActivity extends BaseActivity {
                     // 创建该对话框配置
                     new DialogConfig.Builder()
                             // 设置标题
-                            .setTitle(R$string.permission_dialog_title, ContextCompat.getColor(this, R$color.permission_dialog_title))
+                            .setTitle(R.string.permission_dialog_title, ContextCompat.getColor(this, R.color.permission_dialog_title))
                             // 设置内容
-                            .setMessage("当前应用缺少读取存储权限（所有文件访问权限），用于读取保存截屏文件，实现展示截图片功能。\n请授予所需权限。", ContextCompat.getColor(this, R$color.permission_dialog_msg))
+                            .setMessage("当前应用缺少读取存储权限（所有文件访问权限），用于读取保存截屏文件，实现展示截图片功能。\n请授予所需权限。", ContextCompat.getColor(this, R.color.permission_dialog_msg))
                             // 设置按钮
-                            .setOkButton(R$string.permission_dialog_ok, ContextCompat.getColor(this, R$color.permission_dialog_ok))
-                            .setCancelButton(R$string.permission_dialog_cancel, ContextCompat.getColor(this, R$color.permission_dialog_cancel))
+                            .setPositiveButton(R.string.permission_dialog_ok, ContextCompat.getColor(this, R.color.permission_dialog_ok))
+                            .setNegativeButton(R.string.permission_dialog_cancel, ContextCompat.getColor(this, R.color.permission_dialog_cancel))
                             // 设置背景
-                            .setBackground(R$drawable.permission_dialog_bg)
+                            .setBackground(R.drawable.permission_dialog_bg)
                             // 构建配置
                             .build(),
                     // 设置提示本字符串
@@ -268,7 +263,7 @@ public class ScreenPictureActivity extends BaseActivity {
                             // Loads only when every requested permission was granted; a partial
                             // grant changes nothing.
                             if (all) {
-                                findViewById(R$id.tv_permission).setVisibility(View.GONE);
+                                findViewById(R.id.tv_permission).setVisibility(View.GONE);
                                 loadPictures();
                             }
                         }
@@ -281,7 +276,7 @@ public class ScreenPictureActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 反注册Bus
-        BusRegistry.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Stops later loadPictures calls from starting a thread.
         destroyed = true;
         // Drops a pending message 1 so that updateUi does not run after super.onDestroy has
@@ -291,24 +286,24 @@ public class ScreenPictureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.gj_activity_screen_picture;
+        return R.layout.gj_activity_screen_picture;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         // 注册Bus
-        BusRegistry.getInstance().register(this);
+        EventBus.getDefault().register(this);
         if (PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             loadPictures();
         }
         // The hint is visible only while the permission is missing, and tapping it starts the
         // request.
-        findViewById(R$id.tv_permission).setVisibility(PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")? View.GONE : View.VISIBLE);
-        findViewById(R$id.tv_permission).setOnClickListener(this::requestStoragePermission);
+        findViewById(R.id.tv_permission).setVisibility(PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_permission).setOnClickListener(this::requestStoragePermission);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverBus(RefreshEvent event) {
         // 重新加载
         loadPictures();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zy.screenrecord.R$id;
+import com.zy.screenrecord.R;
 
 /**
  * Wires the four fields and routes both clicks to onViewClicked(View), which tells them apart by
@@ -32,10 +32,10 @@ public class ScreenPictureActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the view is missing or has another type, so the layout must contain
     // all four ids.
-    target.recycler = Utils.findRequiredViewAsType(source, R$id.recycler, "field 'recycler'", RecyclerView.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, R$id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    view = Utils.findRequiredView(source, R$id.iv_choose_pic, "field 'ivChoosePic' and method 'onViewClicked'");
-    target.ivChoosePic = Utils.castView(view, R$id.iv_choose_pic, "field 'ivChoosePic'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_choose_pic, "field 'ivChoosePic' and method 'onViewClicked'");
+    target.ivChoosePic = Utils.castView(view, R.id.iv_choose_pic, "field 'ivChoosePic'", TextView.class);
     ivChoosePicView = view;
     // Debounced, so a tap arriving right after another is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class ScreenPictureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R$id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -107,8 +107,8 @@ public class ScreenVideoActivity extends BaseActivity {
                         .setTitle(R.string.permission_dialog_title, ContextCompat.getColor(this, R.color.permission_dialog_title))
                         .setMessage("当前应用缺少读取存储权限（所有文件访问权限），用于读取保存录屏文件，实现展示录屏视频功能。\n请授予所需权限。",
                                 ContextCompat.getColor(this, R.color.permission_dialog_msg))
-                        .setOkButton(R.string.permission_dialog_ok, ContextCompat.getColor(this, R.color.permission_dialog_ok))
-                        .setCancelButton(R.string.permission_dialog_cancel,
+                        .setPositiveButton(R.string.permission_dialog_ok, ContextCompat.getColor(this, R.color.permission_dialog_ok))
+                        .setNegativeButton(R.string.permission_dialog_cancel,
                                 ContextCompat.getColor(this, R.color.permission_dialog_cancel))
                         .setBackground(R.drawable.permission_dialog_bg)
                         .build(),

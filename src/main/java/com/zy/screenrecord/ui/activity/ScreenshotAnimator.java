@@ -330,7 +330,7 @@ public class ScreenshotAnimator {
     }
 
     /**
-     * onStart is always called first. A null bitmap then gets onFinished(false) and no window is
+     * onAnimationStart is always called first. A null bitmap then gets onFinished(false) and no window is
      * shown.
      */
     public void show(Bitmap bitmap, ScreenshotCallback callback, boolean immersion, boolean landscape) {
@@ -338,7 +338,7 @@ public class ScreenshotAnimator {
         this.callback = callback;
 
         if (callback != null)
-            callback.onStart();
+            callback.onAnimationStart();
 
         if (this.screenshotBitmap == null) {
             notifyAborted(context);
@@ -353,12 +353,12 @@ public class ScreenshotAnimator {
     }
 
     /**
-     * onStart always comes before onFinished. completed is false only when no bitmap was given.
+     * onAnimationStart always comes before onFinished. completed is false only when no bitmap was given.
      */
     public interface ScreenshotCallback {
 
         void onFinished(boolean completed);
 
-        void onStart();
+        void onAnimationStart();
     }
 }

@@ -25,8 +25,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import app.util2.CommonUtils;
 import utils.DisplayUtil;
-import utils.MediaScanHelper;
 
 /**
  * Video list whose rows are either recordings or ad slots, chosen by each Video's type.
@@ -92,7 +92,7 @@ public class VideoManageAdapter extends RecyclerView.Adapter {
 
             // File.length() gives 0 for a missing file, so the size label still renders.
             long length = file.length();
-            videoViewHolder.size.setText(MediaScanHelper.formatSize(length));
+            videoViewHolder.size.setText(CommonUtils.FileSizeUtils.formatSize(length));
 
             // Listeners get the position captured at bind time. Each callback checks for null
             // because no listener may be set.

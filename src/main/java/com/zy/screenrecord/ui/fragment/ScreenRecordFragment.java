@@ -52,19 +52,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.by.zhangying.adhelper.AdFacade;
 import com.by.zhangying.adhelper.config.AdErrorReport;
 import com.by.zhangying.adhelper.config.DialogConfig;
 import com.hjq.permissions.OnPermissionCallback;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.m_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.zy.app.devappcollection.activity.MainActivity;
 import com.zy.app.devappcollection.base.BaseFragment;
 import com.zy.app.view.ZYGridLayout;
 import com.zy.screenrecord.R;
-import com.zy.screenrecord.R2;
 import com.zy.screenrecord.ui.activity.ScreenPictureActivity;
 import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
 import com.zy.screenrecord.ui.entity.ScreenInit;
@@ -82,7 +82,7 @@ import event.ScreenshotSavedEvent;
 import event.StartTimerEvent;
 import guide.GuideHelper;
 import app.permission.AppLogger;
-import helper.BackgroundTask;
+import utils.TaskRunner;
 import app.permission.PermissionHelper;
 import lifecycle.ActivityHolder;
 import overlay.FloatPermissionManager;
@@ -192,26 +192,26 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
     public boolean mB = true;
     private int seconds = 0;
 
-    @BindView(R2.id.iv_ball)
+    @BindView(R.id.iv_ball)
     public ZYGridLayout mIvBall;
-    @BindView(R2.id.iv_circle)
+    @BindView(R.id.iv_circle)
     public ZYGridLayout ivCircle;
-    @BindView(R2.id.ll_shuping)
+    @BindView(R.id.ll_shuping)
     public ZYGridLayout llShuping;
-    @BindView(R2.id.ll_hengping)
+    @BindView(R.id.ll_hengping)
     public ZYGridLayout llHengping;
-    @BindView(R2.id.iv_voice)
+    @BindView(R.id.iv_voice)
     public ZYGridLayout mIvVoice;
-    @BindView(R2.id.tv_lupingtime)
+    @BindView(R.id.tv_luping_time)
     public ZYGridLayout tvLupingTime;
-    @BindView(R2.id.iv_sd)
+    @BindView(R.id.iv_sd)
     public ZYGridLayout ivSd;
-    @BindView(R2.id.iv_hd)
+    @BindView(R.id.iv_hd)
     public ZYGridLayout ivHd;
-    @BindView(R2.id.zy_iv_finish)
+    @BindView(R.id.zy_iv_finish)
     public ZYGridLayout ivFinish;
     private Unbinder mUnbinder;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     public ZYGridLayout tvTime;
     /**
      * 截屏相关参数
@@ -230,6 +230,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ACTION_STOP.equals(intent.getAction())) {
+                mStoping = true;
                 stopRecordingAndOpenFile(context);
             }
         }
@@ -289,6 +290,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                     record();
                 } else {
                     toast("录制完成");
+                    mStoping = true;
                     stopRecordingAndOpenFile(getContext());
                 }
             }
@@ -556,8 +558,8 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
                         @Override
                         public void onConfirm() {
-                            AdFacade.getInstance().withScene("screenrecord", "unlock_screen")
-                                    .showAd(getActivity(), () -> onUnlocked("isUnlockHD"));
+                            AdFacade.getInstance().createPage("screenrecord", "unlock_screen")
+                                    .playVideo(getActivity(), () -> onUnlocked("isUnlockHD"));
                         }
 
                         @Override
@@ -601,10 +603,10 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         // The guide pages chain together: "next" on each closes it and opens the following one,
         // ivVoice then ivBall then ivCircle.
         GuideHelper.with(this).label("ivVoice").setCanShow(1)
-                .addPage(com.app.hubert.guide.model.a.l().a(mIvVoice, HighLight.Shape.CIRCLE, 0).m(false).n(R.layout.gj_view_sr_guide_one, R.id.next).o((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
+                .addPage(GuidePage.newInstance().addHighLight(mIvVoice, HighLight.Shape.CIRCLE, 0).setEverywhereCancelable(false).setLayoutRes(R.layout.gj_view_sr_guide_one, R.id.next).setOnLayoutInflatedListener((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                         initGuideTwo();
                     }
                 })))
@@ -613,19 +615,19 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
     private void initGuideThree() {
         GuideHelper.with(this).label("ivCircle").setCanShow(1)
-                .addPage(com.app.hubert.guide.model.a.l().a(ivCircle, HighLight.Shape.CIRCLE, 0).m(false).n(R.layout.gj_view_sr_guide_three, R.id.next).o((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
+                .addPage(GuidePage.newInstance().addHighLight(ivCircle, HighLight.Shape.CIRCLE, 0).setEverywhereCancelable(false).setLayoutRes(R.layout.gj_view_sr_guide_three, R.id.next).setOnLayoutInflatedListener((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        controller.k();
+                        controller.remove();
                     }
                 }))).show();
     }
 
     private void initGuideTwo() {
-        GuideHelper.with(this).label("ivBall").setCanShow(1).addPage(com.app.hubert.guide.model.a.l().a(mIvBall, HighLight.Shape.CIRCLE, 0).m(false).n(R.layout.gj_view_sr_guide_two, R.id.next).o((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
+        GuideHelper.with(this).label("ivBall").setCanShow(1).addPage(GuidePage.newInstance().addHighLight(mIvBall, HighLight.Shape.CIRCLE, 0).setEverywhereCancelable(false).setLayoutRes(R.layout.gj_view_sr_guide_two, R.id.next).setOnLayoutInflatedListener((view, controller) -> view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.k();
+                controller.remove();
                 initGuideThree();
             }
         }))).show();
@@ -905,13 +907,13 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
      */
     private void saveRecordingFile() {
         LoadingDialog.showLoading(getContext(), "正在保存...");
-        BackgroundTask.execute(new BackgroundTask.Callback<Void>() {
+        TaskRunner.execute(new TaskRunner.Task<Void>() {
             @Override
-            public Void doInBackground() {
+            public Void run() {
                 if (mTempFile != null && mTempFile.exists()) {
                     if (mFile.exists()) mFile.delete();
                     if (!mFile.getParentFile().exists()) mFile.getParentFile().mkdirs();
-                    d_2.a(mTempFile, mFile);
+                    FileUtils.copy(mTempFile, mFile);
                     mTempFile.delete();
                     mTempFile = null;
                 }
@@ -919,7 +921,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
             }
 
             @Override
-            public void onPostExecute(Void result) {
+            public void onFinished(Void result) {
                 LoadingDialog.dismissWhenReady();
                 // Success is judged only by mFile existing, so a directly written recording and a
                 // copied one take the same branch.
@@ -1171,16 +1173,16 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
         stopRecorder();
         if (!PermissionHelper.isAllGranted(getContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            MessageDialog.D1(ActivityHolder.getTopActivity()).R1("温馨提示").N1("保存录屏视频到手机存储？")
-                    .L1("取消并丢弃").O1("确认")
-                    .P1(new m_2<MessageDialog>() {
+            MessageDialog.build().setTitle("温馨提示").setMessage("保存录屏视频到手机存储？")
+                    .setCancelButton("取消并丢弃").setOkButton("确认")
+                    .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
 
                         @Override
-                        public boolean a(MessageDialog dialog, View v) {
+                        public boolean onClick(MessageDialog dialog, View v) {
                             // E1 is called only once access is granted, either here or in the
                             // permission callback. onDenied does nothing.
                             if (PermissionHelper.isGrantedOnCurrent(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                                dialog.E1();
+                                dialog.dismiss();
                                 saveRecordingFile();
                             } else {
                                 PermissionHelper.newInstance(getContext()).addPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -1194,7 +1196,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                                             @Override
                                             public void onGranted(@NonNull List<String> permissions, boolean all) {
                                                 if (all) {
-                                                    dialog.E1();
+                                                    dialog.dismiss();
                                                     saveRecordingFile();
                                                 }
                                             }
@@ -1207,9 +1209,9 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                             return true;
                         }
                     })
-                    .M1(new m_2<MessageDialog>() {
+                    .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
-                        public boolean a(MessageDialog dialog, View v) {
+                        public boolean onClick(MessageDialog dialog, View v) {
                             // Discarding deletes only the cache copy; a file already written to
                             // mFile is left alone.
                             if (mTempFile != null) {
@@ -1219,7 +1221,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                             return false;
                         }
                     })
-                    .h0();
+                    .show(ActivityHolder.getTopActivity());
         } else {
             saveRecordingFile();
         }
@@ -1462,7 +1464,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         initGuideOne();
     }
 
-    @OnClick({R2.id.zy_iv_finish, R2.id.ll_hengping, R2.id.ll_shuping, R2.id.iv_picture, R2.id.iv_video})
+    @OnClick({R.id.zy_iv_finish, R.id.ll_hengping, R.id.ll_shuping, R.id.iv_picture, R.id.iv_video})
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onViewClicked(View view) {
         int id = view.getId();
