@@ -17,6 +17,7 @@ public final class Host {
         // archiver
 
         // recorder
+        host.media.HostEncoders.install();
 
         // wallpaper
 

@@ -36,6 +36,7 @@ public class MainActivity extends AppCompatActivity {
         // archiver tab
 
         // recorder tab
+        addTab(R.string.tab_record, com.zy.screenrecord.ui.fragment.ScreenRecordFragment.class);
 
         // wallpaper tab
 

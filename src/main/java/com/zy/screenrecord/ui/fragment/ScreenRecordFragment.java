@@ -56,6 +56,7 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.FileUtils;
 import com.by.zhangying.adhelper.AdFacade;
+import com.by.zhangying.adhelper.application.RequestApplication;
 import com.by.zhangying.adhelper.config.AdErrorReport;
 import com.by.zhangying.adhelper.config.DialogConfig;
 import com.hjq.permissions.OnPermissionCallback;
@@ -84,7 +85,6 @@ import guide.GuideHelper;
 import app.permission.AppLogger;
 import utils.TaskRunner;
 import app.permission.PermissionHelper;
-import lifecycle.ActivityHolder;
 import overlay.FloatPermissionManager;
 import recordconfig.AudioConfig;
 import recordconfig.VideoConfig;
@@ -1221,7 +1221,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                             return false;
                         }
                     })
-                    .show(ActivityHolder.getTopActivity());
+                    .show(RequestApplication.getCurrentActivity());
         } else {
             saveRecordingFile();
         }

@@ -1,0 +1,102 @@
+/*
+ * Stand-in for a virtual display of a media projection (host service Robolectric lacks): while it
+ * has a surface, it draws the app's windows into it about ten times a second, as the phone's
+ * compositor mirrors the screen (an encoder's input surface gets the frame through HostVideoEncoder).
+ */
+package host.media;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.hardware.display.VirtualDisplay;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Implements(VirtualDisplay.class)
+public class HostVirtualDisplay {
+    private volatile Surface surface;
+    private Thread compositor;
+
+    @Implementation
+    protected Surface getSurface() {
+        return surface;
+    }
+
+    @Implementation
+    protected synchronized void setSurface(Surface surface) {
+        this.surface = surface;
+        if (surface != null && compositor == null) {
+            compositor = new Thread(this::compose, "virtual-display");
+            compositor.setDaemon(true);
+            compositor.start();
+        }
+    }
+
+    /** The frames follow the size of the surface they are drawn into. */
+    @Implementation
+    protected void resize(int width, int height, int densityDpi) {
+    }
+
+    @Implementation
+    protected synchronized void release() {
+        surface = null;
+        if (compositor != null) compositor.interrupt();
+        compositor = null;
+    }
+
+    private void compose() {
+        while (!Thread.currentThread().isInterrupted()) {
+            Surface target = surface;
+            HostVideoEncoder encoder = target == null ? null : HostVideoEncoder.forSurface(target);
+            if (encoder != null) {
+                Bitmap frame = Bitmap.createBitmap(encoder.width, encoder.height, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(frame);
+                canvas.drawColor(Color.BLACK);
+                drawWindows(canvas);
+                encoder.onFrame(frame);
+            } else if (target != null && target.isValid()) {
+                try {
+                    Canvas canvas = target.lockCanvas(null);
+                    try {
+                        canvas.drawColor(Color.BLACK);
+                        drawWindows(canvas);
+                    } finally {
+                        target.unlockCanvasAndPost(canvas);
+                    }
+                } catch (Throwable ignored) {
+                    // the consumer still holds its last frame, or the surface went away
+                }
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void drawWindows(Canvas canvas) {
+        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        for (View view : views) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) continue;
+            int save = canvas.save();
+            float scale = canvas.getWidth() / (float) Resources.getSystem().getDisplayMetrics().widthPixels;
+            canvas.scale(scale, scale);
+            try {
+                view.draw(canvas);
+            } catch (Throwable ignored) {
+                // a window that changes while it is drawn is left out of this frame
+            }
+            canvas.restoreToCount(save);
+        }
+    }
+}
