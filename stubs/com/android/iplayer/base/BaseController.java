@@ -37,7 +37,7 @@ public abstract class BaseController extends FrameLayout {
         if (playPause != null) return;
         playPause = new TextView(getContext());
         playPause.setTextColor(Color.WHITE);
-        playPause.setText("暂停");
+        playPause.setText("播放");
         playPause.setOnClickListener(v -> {
             if (player == null) return;
             if (player.isPlaying()) player.onPause();

@@ -1,30 +1,32 @@
 /*
- * Stand-in for iPlayer's VideoPlayer (com.android.iplayer, not served by Maven Central): a view
- * that plays one file through the platform MediaPlayer, with a controller on top. Only the members
- * the app calls.
+ * Stand-in for the iPlayer library's VideoPlayer (com.android.iplayer), which no registry serves:
+ * a view that plays one file through the platform MediaPlayer on its own surface, with the
+ * members the app calls.
  */
 package com.android.iplayer.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.android.iplayer.base.BaseController;
 
 import java.io.File;
 
 public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
-    private final SurfaceView surfaceView;
-    private MediaPlayer mediaPlayer;
-    private BaseController controller;
+    private final SurfaceView surface;
+    private MediaPlayer player;
     private String dataSource;
+    private BaseController controller;
     private boolean loop;
-    private boolean prepared;
-    private boolean playWhenReady;
 
     public VideoPlayer(Context context) {
         this(context, null);
@@ -32,16 +34,16 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
 
     public VideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.BLACK);
-        surfaceView = new SurfaceView(context);
-        surfaceView.getHolder().addCallback(this);
-        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        surface = new SurfaceView(context);
+        surface.getHolder().addCallback(this);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setLoop(boolean loop) {
         this.loop = loop;
     }
 
+    /** Lays the controller over the picture. */
     public void setController(BaseController controller) {
         if (this.controller != null) removeView(this.controller);
         this.controller = controller;
@@ -57,63 +59,65 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
         dataSource = path;
     }
 
-    /** Prepares the source and plays it once it is ready. */
-    public void prepareAsync() {
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    /** Starts playing the data source from its beginning once it is prepared. */
+    public void play() {
         release();
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer.setLooping(loop);
-        mediaPlayer.setOnPreparedListener(mp -> {
-            prepared = true;
-            playWhenReady = true;
+        player = new MediaPlayer();
+        player.setLooping(loop);
+        player.setOnPreparedListener(mp -> {
             mp.start();
             if (controller != null) controller.onStateChanged(true);
         });
-        mediaPlayer.setOnCompletionListener(mp -> {
-            if (controller != null) controller.onStateChanged(false);
-        });
         try {
-            mediaPlayer.setDataSource(dataSource);
-            if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
-                mediaPlayer.setDisplay(surfaceView.getHolder());
-            }
-            mediaPlayer.prepareAsync();
+            player.setDataSource(dataSource);
+            if (surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
+            player.prepareAsync();
         } catch (Exception e) {
-            release();
+            Log.e("VideoPlayer", "cannot play " + dataSource, e);
         }
     }
 
     public boolean isPlaying() {
-        return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
+        return player != null && player.isPlaying();
     }
 
-    /** Whether a back press may leave the screen; a plain player has nothing to close first. */
-    public boolean isBackPressed() {
+    /** The stand-in has no full-screen or window mode to leave first, so back may always exit. */
+    public boolean canExit() {
         return true;
     }
 
     public void onPause() {
-        if (isPlaying()) mediaPlayer.pause();
+        if (isPlaying()) player.pause();
     }
 
     public void onResume() {
-        if (mediaPlayer != null && prepared && playWhenReady && !mediaPlayer.isPlaying()) mediaPlayer.start();
+        if (player != null && !player.isPlaying()) player.start();
     }
 
-    public void onDestroy() {
-        release();
-    }
-
-    private void release() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
+    public void release() {
+        if (player != null) {
+            player.release();
+            player = null;
         }
-        prepared = false;
+    }
+
+    /** Pauses with the host's pause, resumes with its resume and releases with its destruction. */
+    public LifecycleObserver getObserver() {
+        return (LifecycleEventObserver) (source, event) -> {
+            if (player == null) return;
+            if (event == Lifecycle.Event.ON_PAUSE && player.isPlaying()) player.pause();
+            else if (event == Lifecycle.Event.ON_RESUME) player.start();
+            else if (event == Lifecycle.Event.ON_DESTROY) release();
+        };
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
+        if (player != null) player.setDisplay(holder);
     }
 
     @Override
@@ -122,6 +126,6 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if (mediaPlayer != null) mediaPlayer.setDisplay(null);
+        if (player != null) player.setDisplay(null);
     }
 }

@@ -20,6 +20,7 @@ public final class Host {
         // remote
 
         // archiver
+        org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
 
         // recorder
         host.media.HostEncoders.install();

@@ -23,12 +23,12 @@ public class PlayVideoActivity extends AppCompatActivity {
     public VideoPlayer videoPlayer;
 
     /**
-     * The press reaches the activity only when videoPlayer.isBackPressed() returns true; otherwise it goes no
+     * The press reaches the activity only when videoPlayer.canExit() returns true; otherwise it goes no
      * further.
      */
     @Override
     public void onBackPressed() {
-        if (videoPlayer.isBackPressed()) {
+        if (videoPlayer.canExit()) {
             super.onBackPressed();
         }
     }
@@ -51,7 +51,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         ControllerHelper.initWidgets(controller);
         controller.setTitle(path.getName());
         videoPlayer.setDataSource(path);
-        videoPlayer.prepareAsync();
+        videoPlayer.play();
 
         // 视频播放广告
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_ad);
@@ -62,7 +62,7 @@ public class PlayVideoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoPlayer.onDestroy();
+        videoPlayer.release();
     }
 
     @Override
