@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.by.zhangying.adhelper.activity.ZyReaderActivity;
+import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.by.zhangying.adhelper.https.HttpClient;
 import com.by.zhangying.adhelper.https.cb.FeedbackCallback;
 import com.zy.app.devappcollection.Host;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,6 +31,7 @@ import app.permission.SpStore;
 import appserver.FeedbackHandler;
 import appserver.OfflineHandler;
 import callback.ActionCallback;
+import request.HttpRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdHelperJobsTest {
@@ -62,6 +66,29 @@ public class AdHelperJobsTest {
     }
 
     @Test
+    public void syncCompletesWhenTheServerIsAbsent() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        String absent = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port;
+        AtomicReference<Boolean> completed = new AtomicReference<>(false);
+        new HttpClient(null, null, null, new HttpClient.RequestModifier() {
+            @Override
+            public HttpRequest modify(HttpRequest request) {
+                request.path = absent + request.path;
+                return request;
+            }
+        }).syncOffline(new ActionCallback() {
+            @Override
+            public void onComplete() {
+                completed.set(true);
+            }
+        });
+        await(completed::get);
+    }
+
+    @Test
     public void feedbackIsKeptByTheServerAndAnsweredWithItsId() throws Exception {
         AtomicReference<String> id = new AtomicReference<>();
         HttpClient.getInstance().submitFeedback("the remote misses my TV", "me@example.org", "", new FeedbackCallback() {
@@ -89,6 +116,27 @@ public class AdHelperJobsTest {
                 .showInfoWithListener(activity, container, (code, msg) -> error.set(code));
         await(() -> error.get() != null);
         assertEquals(20001, (int) error.get());
+    }
+
+    /** No platform fills the video: the app's rule (FAILED_REWARD) still grants the reward. */
+    @Test
+    public void rewardVideoWithoutFillStillUnlocks() throws Exception {
+        AdFacade.preDelayInitPrimary(() -> { });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> outcome = new AtomicReference<>();
+        AdFacade.getInstance().createPage("test", "video_no_fill").playVideoWithListener(activity, new RewardVideoHelper.AdCallback() {
+            @Override
+            public void onSuccess() {
+                outcome.set("unlocked");
+            }
+
+            @Override
+            public void onFailure(int code, Throwable error) {
+                outcome.set("failed " + code);
+            }
+        });
+        await(() -> outcome.get() != null);
+        assertEquals("unlocked", outcome.get());
     }
 
     @Test
