@@ -17,10 +17,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 
+import com.android.iplayer.base.BaseController;
+
+import java.io.File;
+
 public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     private final SurfaceView surface;
     private MediaPlayer player;
     private String dataSource;
+    private BaseController controller;
+    private boolean loop;
 
     public VideoPlayer(Context context) {
         this(context, null);
@@ -31,6 +37,22 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
         surface = new SurfaceView(context);
         surface.getHolder().addCallback(this);
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+
+    /** Lays the controller over the picture. */
+    public void setController(BaseController controller) {
+        if (this.controller != null) removeView(this.controller);
+        this.controller = controller;
+        controller.attachTo(this);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setDataSource(File file) {
+        dataSource = file.getAbsolutePath();
     }
 
     public void setDataSource(String path) {
@@ -45,7 +67,11 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     public void play() {
         release();
         player = new MediaPlayer();
-        player.setOnPreparedListener(MediaPlayer::start);
+        player.setLooping(loop);
+        player.setOnPreparedListener(mp -> {
+            mp.start();
+            if (controller != null) controller.onStateChanged(true);
+        });
         try {
             player.setDataSource(dataSource);
             if (surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
@@ -62,6 +88,14 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     /** The stand-in has no full-screen or window mode to leave first, so back may always exit. */
     public boolean canExit() {
         return true;
+    }
+
+    public void onPause() {
+        if (isPlaying()) player.pause();
+    }
+
+    public void onResume() {
+        if (player != null && !player.isPlaying()) player.start();
     }
 
     public void release() {

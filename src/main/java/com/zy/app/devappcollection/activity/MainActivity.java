@@ -37,6 +37,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.string.tab_archiver, com.zy.app.archiver.fragment.ArchiverFragment.class);
 
         // recorder tab
+        addTab(R.string.tab_record, com.zy.screenrecord.ui.fragment.ScreenRecordFragment.class);
 
         // wallpaper tab
 
