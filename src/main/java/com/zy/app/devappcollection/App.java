@@ -21,6 +21,7 @@ public class App extends RequestApplication {
         app = this;
         AdFacade.initContext(this);
         AdFacade.initAll();
+        com.kongzue.dialogx.DialogX.init(this);
         com.zy.app.archiver.ArchiveInit.init();
     }
 
