@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calvemex.weathers.db.RemoteDb;
 import com.calvemex.weathers.entity.Remote;
 import com.calvemex.weathers.ui.activity.AirActivity;
@@ -38,11 +40,18 @@ import irhost.ShadowConsumerIrManager;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteJobsTest {
 
+    /**
+     * Each test starts with an empty remote table, and with ButterKnife's clicks enabled (a test
+     * that ends right after a click leaves them disabled, its re-enabling post never run).
+     */
     @Before
     public void freshDatabase() throws Exception {
         java.lang.reflect.Field db = RemoteDb.class.getDeclaredField("mRemoteDb");
         db.setAccessible(true);
         db.set(null, null);
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     static Activity mainScreen() {
