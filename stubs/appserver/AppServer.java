@@ -106,6 +106,7 @@ public class AppServer {
         FeedbackHandler.register();
         // remote
         // wallpaper
+        WallpaperHandler.register();
     }
 
     /** Starts the server once, on the port given (0: any free one); returns its base URL. */

@@ -24,6 +24,8 @@ public final class Host {
         // recorder
 
         // wallpaper
+        // The phone's shared storage, which all-files access (asked before setting a wallpaper) is about.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
 
     }
 }

@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
         // recorder tab
 
         // wallpaper tab
+        addTab(R.string.tab_wallpaper, com.zy.wallpaper.ui.fragment.WallpaperFragment.class);
 
         // settings tab
 

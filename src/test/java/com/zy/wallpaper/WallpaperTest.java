@@ -1,0 +1,189 @@
+package com.zy.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.youth.banner.Banner;
+import com.zy.app.devappcollection.Launch;
+import com.zy.wallpaper.entity.WallPaper;
+import com.zy.wallpaper.ui.activity.ScanWallPaperActivity;
+import com.zy.wallpaper.ui.activity.WallpaperActivity;
+import com.zy.wallpaper.ui.adapter.MoreAdapter;
+import com.zy.wallpaper.ui.fragment.WallpaperFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.wallpaper.dialog.SlidePromptDialog;
+import app.wallpaper.dialog.UnlockDialog;
+import store.WallPaperStore;
+import util.PaperIdStore;
+
+/** The wallpaper tab and its screens, from the app's start, against the stand-in app server. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperTest {
+
+    @Test
+    public void tabShowsBannerAndGridMoreAddsPagesUpToThreeAndTilesOpenTheirCategory() {
+        FragmentActivity main = start();
+        WallpaperFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WallpaperFragment) tab = (WallpaperFragment) f;
+        }
+        WallpaperFragment fragment = tab;
+        waitFor(() -> fragment.moreAdapter != null && fragment.moreAdapter.getItemCount() == 10
+                && fragment.viewBinding.zyBanner.getChildCount() == 1);
+        assertEquals(5, ((Banner) fragment.viewBinding.zyBanner.getChildAt(0)).getRealCount());
+        assertEquals(3, locked(fragment.moreAdapter.papers).size());
+        for (int page = 2; page <= 3; page++) {
+            fragment.viewBinding.ivMore.performClick();
+            int size = page * 10;
+            waitFor(() -> fragment.moreAdapter.getItemCount() == size);
+            assertEquals(page * 3, locked(fragment.moreAdapter.papers).size());
+        }
+        fragment.viewBinding.ivMore.performClick();
+        assertEquals("没有更多壁纸了", ShadowToast.getTextOfLatestToast());
+
+        fragment.viewBinding.ivCar.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanWallPaperActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("imageKind", 0));
+    }
+
+    @Test
+    public void categoryShowsItsPapersByPagesWithLocksOnFullPagesUntilTheEnd() {
+        start();
+        ScanWallPaperActivity scan = scan(1);
+        assertEquals("茶", ((android.widget.TextView) scan.findViewById(R.id.toolbar_title)).getText().toString());
+        for (WallPaper paper : scan.paperList) assertEquals(1, paper.getType());
+        assertEquals(3, locked(scan.paperList).size());
+        scan.findViewById(R.id.ll_more).performClick();
+        waitFor(() -> scan.adapter.getItemCount() == 12);
+        assertEquals(3, locked(scan.paperList).size());
+        scan.findViewById(R.id.ll_more).performClick();
+        waitFor(() -> "已经没有更多壁纸啦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, scan.adapter.getItemCount());
+    }
+
+    @Test
+    public void pagerSetsTheCurrentPaperAsSystemWallpaperAndHintsOnce() {
+        start();
+        ScanWallPaperActivity scan = scan(2);
+        clickItem(scan, 1);
+        WallpaperActivity pager = (WallpaperActivity) Launch.follow(scan);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SlidePromptDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(1, pager.mImagePagerView.getCurrentItem());
+        pager.mImagePagerView.setCurrentItem(0);
+
+        // The user has given the app all-files access in the system settings.
+        ((AppOpsManager) pager.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), pager.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        pager.findViewById(R.id.iv_set).performClick();
+        Launch.find(Launch.root(pager), "去授权").performClick();
+        WallpaperManager manager = WallpaperManager.getInstance(pager);
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertEquals(160, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
+
+        ShadowDialog.reset();
+        clickItem(scan, 0);
+        Launch.follow(scan);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void lockedPaperUnlocksThroughTheDialogAndStaysUnlockedOnTheNextLoads() {
+        start();
+        ScanWallPaperActivity scan = scan(1);
+        WallPaper paper = locked(scan.paperList).get(0);
+        int position = scan.paperList.indexOf(paper);
+        clickItem(scan, position);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UnlockDialog);
+        dialog.findViewById(R.id.btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(PaperIdStore.getUnlockedIds().contains(String.valueOf(paper.getId())));
+        assertFalse(scan.paperList.get(position).getLock());
+        for (WallPaper stored : WallPaperStore.getInstance(scan).getAll()) {
+            if (stored.getId().equals(paper.getId())) assertFalse(stored.getLock());
+        }
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WallpaperActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("lock", true));
+
+        // Later loads (a new screen, as after a restart) lock three others, never this one.
+        for (int i = 0; i < 6; i++) {
+            for (WallPaper w : locked(scan(1).paperList)) assertFalse(w.getId().equals(paper.getId()));
+        }
+    }
+
+    /** The app's start, with its agreement agreed to on a first start: the main screen. */
+    private static FragmentActivity start() {
+        Activity top = Launch.start();
+        View agree = Launch.find(Launch.root(top), "同意");
+        if (agree != null) {
+            agree.performClick();
+            top = Launch.follow(top);
+        }
+        return (FragmentActivity) top;
+    }
+
+    private static ScanWallPaperActivity scan(int kind) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanWallPaperActivity.class).putExtra("imageKind", kind);
+        ScanWallPaperActivity scan = Robolectric.buildActivity(ScanWallPaperActivity.class, intent).setup().get();
+        waitFor(() -> scan.adapter.getItemCount() > 0);
+        return scan;
+    }
+
+    private static void clickItem(ScanWallPaperActivity scan, int position) {
+        MoreAdapter.ItemViewHolder holder = scan.adapter.createViewHolder(scan.recyclerView, 0);
+        scan.adapter.bindViewHolder(holder, position);
+        holder.iconView.performClick();
+    }
+
+    private static List<WallPaper> locked(List<WallPaper> papers) {
+        List<WallPaper> out = new ArrayList<>();
+        for (WallPaper p : papers) if (p.getLock()) out.add(p);
+        return out;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
