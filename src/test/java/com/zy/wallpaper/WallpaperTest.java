@@ -51,6 +51,8 @@ public class WallpaperTest {
     @Test
     public void tabShowsBannerAndGridMoreAddsPagesUpToThreeAndTilesOpenTheirCategory() {
         FragmentActivity main = start();
+        Launch.find(Launch.root(main), main.getString(R.string.tab_wallpaper)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         WallpaperFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WallpaperFragment) tab = (WallpaperFragment) f;
