@@ -23,6 +23,7 @@ public final class Host {
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
 
         // recorder
+        host.media.HostEncoders.install();
 
         // wallpaper
         // The phone's shared storage, which all-files access (asked before setting a wallpaper) is about.
