@@ -809,7 +809,8 @@ public class HttpClient {
 
         /**
          * Fills the named parameters (joined by "_") that the app supplies itself (vid: version,
-         * r: a random number, aid: the app id, c: the channel) and adds their signature.
+         * r: a random number, aid: the app id, c: the channel, uuid: the device) and adds their
+         * signature.
          */
         public RequestBuilder signWith(String keys)
         {
@@ -820,6 +821,7 @@ public class HttpClient {
                     else if ("r".equals(key)) addParam(key, String.valueOf(new java.util.Random().nextInt(1000000)));
                     else if ("aid".equals(key)) addParam(key, com.by.zhangying.adhelper.AdFacade.getAppContext().getPackageName());
                     else if ("c".equals(key)) addParam(key, AD.getChannel());
+                    else if ("uuid".equals(key)) addParam(key, DeviceIdHelper.getDeviceId());
                 }
                 joined.append(params.get(key)).append('_');
             }
