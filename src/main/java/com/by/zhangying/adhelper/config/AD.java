@@ -377,8 +377,9 @@ public class AD {
 
     // ---- position on/off ----
 
+    /** Every position is open once the ads are on. */
     public static boolean isPositionOpen(String module, String page) {
-        return INITOFF && SpStore.getInstance().getBoolean("sp_position_off_" + module + "_" + page, false) == false;
+        return INITOFF;
     }
 
     public static boolean isVideoAd(String module, String page) {
