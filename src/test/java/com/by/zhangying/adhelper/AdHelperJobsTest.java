@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.by.zhangying.adhelper.activity.SplashRequestActivity;
 import com.by.zhangying.adhelper.activity.ZyReaderActivity;
 import com.by.zhangying.adhelper.helper.RewardVideoHelper;
 import com.by.zhangying.adhelper.https.HttpClient;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -116,6 +118,17 @@ public class AdHelperJobsTest {
                 .showInfoWithListener(activity, container, (code, msg) -> error.set(code));
         await(() -> error.get() != null);
         assertEquals(20001, (int) error.get());
+    }
+
+    @Test
+    public void returningFromTheBackgroundShowsTheHotOpenAd() {
+        AdFacade.preDelayInitPrimary(() -> { });
+        ActivityController<Activity> app = Robolectric.buildActivity(Activity.class).setup();
+        app.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        app.restart().resume();
+        assertEquals(SplashRequestActivity.class.getName(),
+                shadowOf(app.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** No platform fills the video: the app's rule (FAILED_REWARD) still grants the reward. */

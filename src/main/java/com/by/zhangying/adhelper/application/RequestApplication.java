@@ -5,23 +5,29 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.by.zhangying.adhelper.activity.SplashRequestActivity;
+import com.by.zhangying.adhelper.activity.ZySplashActivity;
 import com.by.zhangying.adhelper.config.AD;
 
 import java.io.File;
 
 /**
  * The application base of the ad layer: holds the context and the activity on top for static
- * callers, and clears the app's data on request.
+ * callers, shows the hot open ad when the app comes back from the background, and clears the
+ * app's data on request.
  */
 public class RequestApplication extends Application {
     private static RequestApplication requestApplication;
     private static Activity currentActivity;
     /** Background of the launcher window; 0 keeps the theme's. */
     public static int launcherBgResId;
+    /** Time in the background (ms) after which a return shows the hot open ad. */
+    public static long HOT_SPLASH_INTERVAL = 30 * 1000L;
 
     /** An ActivityLifecycleCallbacks whose methods do nothing unless overridden. */
     public interface SplashLifecycleCallback extends Application.ActivityLifecycleCallbacks {
@@ -59,6 +65,25 @@ public class RequestApplication extends Application {
         super.onCreate();
         requestApplication = this;
         registerActivityLifecycleCallbacks(new SplashLifecycleCallback() {
+            int startedActivities;
+            long backgroundSince;
+
+            @Override
+            public void onActivityStarted(@NonNull Activity activity) {
+                // Back from the background after a while: the hot open ad, over the app's own screens.
+                if (startedActivities++ == 0 && backgroundSince > 0 && AD.INITOFF
+                        && SystemClock.elapsedRealtime() - backgroundSince >= HOT_SPLASH_INTERVAL
+                        && !activity.getClass().getName().startsWith(SplashRequestActivity.class.getPackage().getName())
+                        && !(activity instanceof ZySplashActivity)) {
+                    SplashRequestActivity.startHot(activity);
+                }
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity activity) {
+                if (--startedActivities == 0) backgroundSince = SystemClock.elapsedRealtime();
+            }
+
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
                 currentActivity = activity;
