@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import com.by.zhangying.adhelper.application.RequestApplication;
 import com.zy.app.devappcollection.App;
 
 import java.io.File;
@@ -170,6 +171,11 @@ public class AppLogger {
 
         public static Activity fromContext(Context context) {
             return findActivity(context);
+        }
+
+        /** The activity in front, as the application tracks it. */
+        public static Activity getTopActivity() {
+            return RequestApplication.getCurrentActivity();
         }
 
         /** A context that is there and, if it is an activity, neither finishing nor destroyed. */
