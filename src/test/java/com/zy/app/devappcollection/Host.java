@@ -20,6 +20,8 @@ public final class Host {
         // remote
 
         // archiver
+        // The phone's storage volume, which Environment.isExternalStorageManager() looks up.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
 
         // recorder
