@@ -6,15 +6,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-/** The permission to draw over other apps, which the floating ball needs. */
+/**
+ * The permission to draw over other apps, which the floating ball needs.
+ */
 public class FloatPermissionManager {
+    /** The request code under which the recorder tab waits for the settings screen. */
+    public static final int REQUEST_CODE = 1000;
+
     public boolean hasPermission(Context context) {
         return Settings.canDrawOverlays(context);
     }
 
-    /** Opens the system page where the user allows this app to draw over others. */
+    /**
+     * Opens the system screen where the user allows the overlay; the result comes back to the
+     * activity under REQUEST_CODE.
+     */
     public void requestPermission(Activity activity) {
-        activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + activity.getPackageName())));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }
