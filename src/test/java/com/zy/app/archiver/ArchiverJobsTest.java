@@ -76,13 +76,12 @@ public class ArchiverJobsTest {
         ((TextView) compress.findViewById(R.id.psd)).setText("secret");
         compress.findViewById(R.id.ok).performClick();
         File zip = new File(storage, "Documents/songs.zip");
-        waitFor(() -> !history(true).isEmpty());
+        waitFor(() -> shows(list, list.getString(R.string.archive_compress_todoing_hint_success, zip.getAbsolutePath())));
 
         assertEquals(zip.getAbsolutePath(), history(true).get(0).getPath());
         ZipFile archive = new ZipFile(zip);
         assertTrue(archive.isEncrypted());
         assertEquals(3, archive.getFileHeaders().size());
-        assertTrue(Launch.texts(Launch.root(list)).contains(list.getString(R.string.archive_compress_todoing_hint_success, zip.getAbsolutePath())));
     }
 
     // ---- helpers ----
@@ -92,6 +91,10 @@ public class ArchiverJobsTest {
         Field field = BaseActivity.class.getDeclaredField("binding");
         field.setAccessible(true);
         return field.get(activity);
+    }
+
+    private static boolean shows(Activity top, String text) {
+        return Launch.texts(Launch.root(top)).contains(text);
     }
 
     private static List<HistoryInfo> history(boolean zips) {
