@@ -107,7 +107,8 @@ public class WallpaperTest {
         ((AppOpsManager) pager.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), pager.getPackageName(), AppOpsManager.MODE_ALLOWED);
         pager.findViewById(R.id.iv_set).performClick();
-        Launch.find(Launch.root(pager), "去授权").performClick();
+        View allow = Launch.find(Launch.root(pager), "去授权");
+        if (allow != null) allow.performClick(); // the app asks once; the stores outlive a test
         WallpaperManager manager = WallpaperManager.getInstance(pager);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(160, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
