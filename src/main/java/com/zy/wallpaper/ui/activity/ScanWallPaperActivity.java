@@ -31,7 +31,7 @@ import com.zy.wallpaper.ui.adapter.MoreAdapter;
 import paperlist.PaperListView;
 
 import util.ActivityHelper;
-import util.ConfigHelper;
+import com.by.zhangying.adhelper.helper.ConfigHelper;
 import util.DebugLog;
 import util.PaperIdStore;
 import util.ToastUtil;

@@ -39,7 +39,7 @@ import app.wallpaper.dialog.SlidePromptDialog;
 import app.wallpaper.dialog.UnlockDialog;
 
 import util.ActivityHelper;
-import util.ConfigHelper;
+import com.by.zhangying.adhelper.helper.ConfigHelper;
 import util.PaperIdStore;
 import app.util2.PreferenceHelper;
 import util.WallpaperUtils;

@@ -44,7 +44,7 @@ import transform.BannerTransformation;
 import wallpaper.WallpaperRepository;
 
 import util.ActivityHelper;
-import util.ConfigHelper;
+import com.by.zhangying.adhelper.helper.ConfigHelper;
 import util.PaperIdStore;
 import util.ToastUtil;
 
