@@ -32,7 +32,7 @@ import paperlist.PaperListView;
 
 import util.ActivityHelper;
 import com.by.zhangying.adhelper.helper.ConfigHelper;
-import util.DebugLog;
+import app.permission.AppLogger;
 import util.PaperIdStore;
 import util.ToastUtil;
 
@@ -280,7 +280,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnlock(UnlockEvent me) {
-        DebugLog.log("debug", "onUnlock");
+        AppLogger.log("debug", "onUnlock");
         WallPaperStore.getInstance(this).unlock(me.getIcon());
         List<WallPaper> wallPapers;
         if (me.getStatus() == 1) {
