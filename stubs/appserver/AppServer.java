@@ -107,6 +107,7 @@ public class AppServer {
         // remote
         RemoteCodesHandler.register();
         // wallpaper
+        WallpaperHandler.register();
     }
 
     /** Starts the server once, on the port given (0: any free one); returns its base URL. */

@@ -20,12 +20,16 @@ public final class Host {
         // remote
 
         // archiver
+        // The phone's storage volume, which Environment.isExternalStorageManager() looks up.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
 
         // recorder
         host.media.HostEncoders.install();
 
         // wallpaper
+        // The phone's shared storage, which all-files access (asked before setting a wallpaper) is about.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
 
     }
 }
