@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 import com.zy.app.devappcollection.Launch;
@@ -70,6 +71,14 @@ public class WallpaperTest {
         }
         fragment.viewBinding.ivMore.performClick();
         assertEquals("没有更多壁纸了", ShadowToast.getTextOfLatestToast());
+
+        // A locked grid item: the dialog, the reward video, then the viewer opens it unlocked.
+        WallPaper gridPaper = locked(fragment.moreAdapter.papers).get(0);
+        clickItem(fragment.moreAdapter, fragment.rcvRecommend, fragment.moreAdapter.papers.indexOf(gridPaper));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(main).getNextStartedActivity().getBooleanExtra("lock", true));
+        assertTrue(PaperIdStore.getUnlockedIds().contains(String.valueOf(gridPaper.getId())));
 
         fragment.viewBinding.ivCar.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -165,8 +174,12 @@ public class WallpaperTest {
     }
 
     private static void clickItem(ScanWallPaperActivity scan, int position) {
-        MoreAdapter.ItemViewHolder holder = scan.adapter.createViewHolder(scan.recyclerView, 0);
-        scan.adapter.bindViewHolder(holder, position);
+        clickItem(scan.adapter, scan.recyclerView, position);
+    }
+
+    private static void clickItem(MoreAdapter adapter, RecyclerView list, int position) {
+        MoreAdapter.ItemViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, position);
         holder.iconView.performClick();
     }
 
