@@ -77,7 +77,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
 
     public static void start(Fragment fragment, int type) {
         Intent intent = new Intent(fragment.getContext(), FileManagerActivity.class);
-        // The "type" key must match the one read in readIntent.
+        // The "type" key must match the one read in initArgs.
         intent.putExtra("type", type);
         fragment.startActivity(intent);
     }
@@ -573,11 +573,11 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
         binding.smartRefresh.finishRefresh(100, noMoreData, isEmpty);
         adapter.setData(data, type);
         // The empty state shows the category name for the current type, replacing the text set in
-        // applyViewState.
+        // initData; "other" (4) would read as the folder code, so it shows as files.
         if (isEmpty) {
             binding.noFileHint.setText(getString(
                     R.string.archive_import_list_empty,
-                    CommonUtils.FileUtils.getCategoryName(type)));
+                    CommonUtils.FileUtils.getCategoryName(type == TYPE_OTHER ? -1 : type)));
             binding.noFile.setVisibility(View.VISIBLE);
         }
     }
@@ -620,7 +620,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
     }
 
     public final RecyclerView.LayoutManager getLayoutManager() {
-        // Reads type, so readIntent must run before this is called from initViews. Pictures and
+        // Reads type, so initArgs must run before this is called from initView. Pictures and
         // videos get a three-column grid; every other type gets the linear list.
         switch (type) {
             case TYPE_PICTURE:

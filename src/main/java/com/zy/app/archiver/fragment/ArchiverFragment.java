@@ -34,7 +34,10 @@ public class ArchiverFragment extends BaseFragment<ArchiveFragmentCompressBckBin
         root.findViewById(R.id.file_picker).setOnClickListener(v -> FilePickerActivity.start(getContext()));
     }
 
+    /** The tile's picture and its label both open the list. */
     private void bindType(View tile, int type) {
-        tile.setOnClickListener(v -> FileManagerActivity.start(this, type));
+        View.OnClickListener open = v -> FileManagerActivity.start(this, type);
+        tile.setOnClickListener(open);
+        ((View) tile.getParent()).setOnClickListener(open);
     }
 }
