@@ -65,6 +65,7 @@ public class ArchiverJobsTest {
         storage = Environment.getExternalStorageDirectory();
         SpStore.getInstance().putBoolean("sp_first_install_start", false); // the agreement was accepted
         PermissionHelper.grantAll(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ArchiveInit.clear(); // the databases' singletons outlive a test
     }
 
     @Test
