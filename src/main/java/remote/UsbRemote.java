@@ -311,7 +311,7 @@ public class UsbRemote extends RemoteBase {
      * retries at most once.
      */
     public final boolean writeBytes(byte[] msg,int timeout) {
-        int res=connection.bulkTransfer(inEndpoint, msg, msg.length, timeout);
+        int res=connection.bulkTransfer(outEndpoint, msg, msg.length, timeout);
         if (res < 0) {
             if (mode.equals("2")) {
                 return false;

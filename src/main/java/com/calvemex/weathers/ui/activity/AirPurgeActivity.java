@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import listener.KeyCallback;
 
 /**
- * Remote screen whose keys send codes through IrSender using keyId. Results come back through the
- * RemoteCallback methods below.
+ * Remote screen whose keys send codes through RemoteApi using keyId. Results come back through the
+ * KeyCallback methods below.
  */
 public class AirPurgeActivity extends AppCompatActivity implements KeyCallback {
     /**

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Remote screen for a DVD player. Every control sends a numeric command string through IrSender,
+ * Remote screen for a DVD player. Every control sends a numeric command string through RemoteApi,
  * addressed by kfId. powerOn is kept only in this activity, and only the power button and powerOff
  * change it.
  */
@@ -313,7 +313,7 @@ public class DVDActivity extends AppCompatActivity implements KeyCallback {
      * 红外设备发送指令
      */
     public void sendIrCommand(String data) {
-        // Every command goes through IrSender with the kfId resolved in onCreate, and this
+        // Every command goes through RemoteApi with the kfId resolved in onCreate, and this
         // activity is passed along with it.
         RemoteApi.getInstance().requestKey(data, kfId, this);
     }

@@ -51,7 +51,7 @@ import common.ModelStore;
 import app.permission.AppLogger;
 
 /**
- * Remote-control screen. Each button maps to a key code string sent through KeySender with kfId.
+ * Remote-control screen. Each button maps to a key code string sent through RemoteApi with kfId.
  * Most keys are refused while powerOn is false.
  */
 public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
@@ -119,7 +119,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
     }
 
     /**
-     * No-op callback passed by method reference in onCodeResult.
+     * No-op callback passed by method reference in onKeyError.
      */
     public static void doNothing() {
     }

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import common.ModelStore;
 
 /**
- * Remote screen for a set-top box. Each key sends a key code string through KeyDataLoader for the
+ * Remote screen for a set-top box. Each key sends a key code string through RemoteApi for the
  * current kfId. powerOn starts true and gates every key except power.
  */
 public class STBActivity extends AppCompatActivity implements KeyCallback {
@@ -76,7 +76,7 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
     public boolean muted = false;
 
     /**
-     * Empty completion hook, passed as the finish callback from sendFixedIr.
+     * Empty completion hook, passed as the finish callback from onKeyError.
      */
     public static void onSendFinished() {
     }
@@ -347,7 +347,7 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
      *
      */
     public void sendIrKey(String keyData) {
-        // Passes this activity as the KeyDataListener, whose sendFixedIr and onKeyEvent overrides
+        // Passes this activity as the KeyCallback, whose onKeyError and onKeyEvent overrides
         // are below.
         RemoteApi.getInstance().requestKey(keyData, kfId, this);
     }

@@ -135,7 +135,7 @@ public class SoundActivity extends AppCompatActivity implements KeyCallback {
         // Must run after setContentView so the ids resolve, and before initToolBar and
         // initRoundMenus, which use the bound fields.
         ButterKnife.bind(this);
-        // Registered here and unregistered in onDestroy. While registered, TitleChangeEvent
+        // Registered here and unregistered in onDestroy. While registered, TitleEvent
         // updates the title.
         EventBus.getDefault().register(this);
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
