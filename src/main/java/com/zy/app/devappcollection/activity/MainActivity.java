@@ -41,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
         // wallpaper tab
 
         // settings tab
+        addTab(R.string.tab_setting, com.zy.app.devappcollection.fragment.SettingFragment.class);
 
         LinearLayout bar = findViewById(R.id.main_table_main);
         for (int i = 0; i < tabs.size(); i++) {
