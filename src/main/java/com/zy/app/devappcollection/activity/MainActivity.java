@@ -32,11 +32,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The tabs, in the bar's order.
         // remote tab
+        addTab(R.string.tab_remote, com.calvemex.weathers.ui.fragment.RemoteFragment.class);
 
         // archiver tab
         addTab(R.string.tab_archiver, com.zy.app.archiver.fragment.ArchiverFragment.class);
 
         // recorder tab
+        addTab(R.string.tab_record, com.zy.screenrecord.ui.fragment.ScreenRecordFragment.class);
 
         // wallpaper tab
 
