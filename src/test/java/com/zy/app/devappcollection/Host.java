@@ -28,6 +28,8 @@ public final class Host {
         host.media.HostEncoders.install();
 
         // wallpaper
+        // The phone's shared storage, which all-files access (asked before setting a wallpaper) is about.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
 
     }
 }

@@ -41,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.string.tab_record, com.zy.screenrecord.ui.fragment.ScreenRecordFragment.class);
 
         // wallpaper tab
+        addTab(R.string.tab_wallpaper, com.zy.wallpaper.ui.fragment.WallpaperFragment.class);
 
         // settings tab
         addTab(R.string.tab_setting, com.zy.app.devappcollection.fragment.SettingFragment.class);
