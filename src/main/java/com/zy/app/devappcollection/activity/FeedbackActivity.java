@@ -3,7 +3,6 @@ package com.zy.app.devappcollection.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,16 +28,12 @@ public class FeedbackActivity extends AppCompatActivity {
         EditText contact = findViewById(R.id.feedback_contact);
         TextView answer = findViewById(R.id.feedback_answer);
         findViewById(R.id.feedback_submit).setOnClickListener(v -> {
-            String message = content.getText().toString().trim();
-            if (TextUtils.isEmpty(message)) {
-                answer.setText(R.string.feedback_empty);
-                return;
-            }
-            HttpClient.getInstance().submitFeedback(message, contact.getText().toString().trim(), "",
+            // An empty message is refused by the server, whose answer shows below.
+            HttpClient.getInstance().submitFeedback(content.getText().toString().trim(), contact.getText().toString().trim(), "",
                     new FeedbackCallback() {
                         @Override
                         public void onSuccess(String body) {
-                            runOnUiThread(() -> answer.setText(body));
+                            runOnUiThread(() -> answer.setText(getString(R.string.feedback_sent, body)));
                         }
 
                         @Override
