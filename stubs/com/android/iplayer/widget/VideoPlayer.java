@@ -25,6 +25,7 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     private final SurfaceView surface;
     private MediaPlayer player;
     private String dataSource;
+    private boolean prepared;
     private BaseController controller;
     private boolean loop;
 
@@ -69,6 +70,7 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
         player = new MediaPlayer();
         player.setLooping(loop);
         player.setOnPreparedListener(mp -> {
+            prepared = true;
             mp.start();
             if (controller != null) controller.onStateChanged(true);
         });
@@ -82,7 +84,7 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     public boolean isPlaying() {
-        return player != null && player.isPlaying();
+        return prepared && player.isPlaying();
     }
 
     /** The stand-in has no full-screen or window mode to leave first, so back may always exit. */
@@ -95,20 +97,21 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     public void onResume() {
-        if (player != null && !player.isPlaying()) player.start();
+        if (prepared && !player.isPlaying()) player.start();
     }
 
     public void release() {
         if (player != null) {
             player.release();
             player = null;
+            prepared = false;
         }
     }
 
     /** Pauses with the host's pause, resumes with its resume and releases with its destruction. */
     public LifecycleObserver getObserver() {
         return (LifecycleEventObserver) (source, event) -> {
-            if (player == null) return;
+            if (player == null || !prepared) return;
             if (event == Lifecycle.Event.ON_PAUSE && player.isPlaying()) player.pause();
             else if (event == Lifecycle.Event.ON_RESUME) player.start();
             else if (event == Lifecycle.Event.ON_DESTROY) release();

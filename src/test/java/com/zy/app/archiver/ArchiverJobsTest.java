@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.iplayer.widget.VideoPlayer;
 import com.zy.app.archiver.activity.FileManagerActivity;
 import com.zy.app.archiver.activity.HistoryActivity;
 import com.zy.app.archiver.activity.SearchActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -175,6 +177,18 @@ public class ArchiverJobsTest {
         assertFalse(renamed.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(watch).getResultCode());
         assertTrue(watch.isFinishing());
+
+        File video = new File(storage, "Movies/clip.mp4");
+        write(video, "mp4");
+        String[][] metadata = {{"9", "1000"}, {"18", "640"}, {"19", "360"}, {"24", "0"}}; // duration, width, height, rotation
+        for (String[] m : metadata) ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), Integer.parseInt(m[0]), m[1]);
+        FileManagerActivity videos = (FileManagerActivity) openTile(R.id.video);
+        waitFor(() -> videos.adapter.getItemCount() == 1 && !videos.loading.get());
+        ((RecyclerView) videos.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grid_layout).performClick();
+        WatchActivity player = (WatchActivity) Launch.follow(videos);
+        VideoPlayer track = player.findViewById(R.id.video_track);
+        assertEquals(View.VISIBLE, track.getVisibility());
+        assertEquals(video.getAbsolutePath(), track.getDataSource());
     }
 
     @Test
@@ -215,6 +229,20 @@ public class ArchiverJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(history(true).isEmpty());
         assertTrue(zip.exists()); // the zip itself stays unless "delete source" is ticked
+
+        File folder = new File(storage, "Documents/four");
+        write(new File(folder, "a.txt"), "a");
+        HistoryInfoDB.getInstance().insert(new HistoryInfo(folder.getAbsolutePath(), "four", false, 9L));
+        UncompressActivity zips = (UncompressActivity) openTile(R.id.uncompress);
+        zips.findViewById(R.id.history).performClick();
+        HistoryActivity extracted = (HistoryActivity) Launch.follow(zips);
+        waitFor(() -> extracted.adapter.getItemCount() == 1 && !extracted.loading.get());
+        View folderRow = ((RecyclerView) extracted.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        folderRow.findViewById(R.id.content_layout).performClick();
+        waitFor(() -> "a.txt".equals(((TextView) folderRow.findViewById(R.id.txt1)).getText().toString()));
+        folderRow.findViewById(R.id.share).performClick(); // opens the folder
+        Intent open = shadowOf(extracted).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(open.getData());
     }
 
     @Test
