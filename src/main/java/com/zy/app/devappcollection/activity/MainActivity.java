@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.string.tab_wallpaper, com.zy.wallpaper.ui.fragment.WallpaperFragment.class);
 
         // settings tab
+        addTab(R.string.tab_setting, com.zy.app.devappcollection.fragment.SettingFragment.class);
 
         LinearLayout bar = findViewById(R.id.main_table_main);
         for (int i = 0; i < tabs.size(); i++) {
