@@ -1,6 +1,6 @@
 /*
- * Stand-in for a media projection (host service Robolectric lacks): it makes virtual displays that
- * show the phone's screen and tells its callbacks when it stops.
+ * Stand-in for a media projection (host service Robolectric lacks): it makes the virtual display
+ * that shows the phone's screen and tells its callbacks when it stops.
  */
 package host.media;
 
@@ -27,6 +27,7 @@ import java.util.Map;
 @Implements(MediaProjection.class)
 public class HostProjection {
     private final Map<MediaProjection.Callback, Handler> callbacks = new LinkedHashMap<>();
+    private boolean captured;
 
     @Implementation
     protected void __constructor__(Context context, IMediaProjection impl, DisplayManager displayManager) {
@@ -45,6 +46,10 @@ public class HostProjection {
     @Implementation
     protected VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
                                                   Surface surface, VirtualDisplay.Callback callback, Handler handler) {
+        // As on Android 14 and later: a callback first, and one capture per projection.
+        if (callbacks.isEmpty()) throw new IllegalStateException("Must register a callback before starting capture");
+        if (captured) throw new SecurityException("Don't take multiple captures by invoking createVirtualDisplay multiple times on the same instance");
+        captured = true;
         Display screen = ((WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         VirtualDisplay display = Shadow.newInstance(VirtualDisplay.class,
                 new Class<?>[]{DisplayManagerGlobal.class, Display.class, IVirtualDisplayCallback.class, Surface.class},

@@ -1,7 +1,8 @@
 /*
  * Stand-in for a virtual display of a media projection (host service Robolectric lacks): while it
  * has a surface, it draws the app's windows into it about ten times a second, as the phone's
- * compositor mirrors the screen (an encoder's input surface gets the frame through HostVideoEncoder).
+ * compositor mirrors the screen (an encoder's input surface gets the frame through HostVideoEncoder,
+ * an image reader's through HostImage).
  */
 package host.media;
 
@@ -20,10 +21,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @Implements(VirtualDisplay.class)
 public class HostVirtualDisplay {
+    private static final Map<Surface, Bitmap> FRAMES = new ConcurrentHashMap<>();
     private volatile Surface surface;
+    private int width = 1;
+    private int height = 1;
     private Thread compositor;
 
     @Implementation
@@ -41,9 +47,16 @@ public class HostVirtualDisplay {
         }
     }
 
-    /** The frames follow the size of the surface they are drawn into. */
+    /** The last frame composed for a surface other than an encoder's (HostImage reads it). */
+    static Bitmap frameFor(Surface surface) {
+        return FRAMES.get(surface);
+    }
+
+    /** An encoder's frames follow the size of its input surface; others, the display's size. */
     @Implementation
     protected void resize(int width, int height, int densityDpi) {
+        this.width = width;
+        this.height = height;
     }
 
     @Implementation
@@ -64,11 +77,15 @@ public class HostVirtualDisplay {
                 drawWindows(canvas);
                 encoder.onFrame(frame);
             } else if (target != null && target.isValid()) {
+                Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                Canvas composed = new Canvas(frame);
+                composed.drawColor(Color.BLACK);
+                drawWindows(composed);
+                FRAMES.put(target, frame);
                 try {
                     Canvas canvas = target.lockCanvas(null);
                     try {
-                        canvas.drawColor(Color.BLACK);
-                        drawWindows(canvas);
+                        canvas.drawBitmap(frame, 0, 0, null);
                     } finally {
                         target.unlockCanvasAndPost(canvas);
                     }

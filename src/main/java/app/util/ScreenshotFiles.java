@@ -51,9 +51,8 @@ public class ScreenshotFiles {
 	 */
 	public static File newScreenshotFile(Context context) {
 		File dir = getScreenshotDir(context);
-		// hh is the 12-hour hour with no AM/PM marker, so 13:05:09 formats as 01-05-09. Names have
-		// one-second resolution.
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+		// Names have one-second resolution.
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
 		return new File(dir, format.format(new Date()) + ".png");
 	}
 }

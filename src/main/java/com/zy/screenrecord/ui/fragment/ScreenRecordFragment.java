@@ -66,6 +66,7 @@ import com.zy.app.devappcollection.activity.MainActivity;
 import com.zy.app.devappcollection.base.BaseFragment;
 import com.zy.app.view.ZYGridLayout;
 import com.zy.screenrecord.R;
+import com.zy.screenrecord.ui.activity.PreviewPictureActivity;
 import com.zy.screenrecord.ui.activity.ScreenPictureActivity;
 import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
 import com.zy.screenrecord.ui.entity.ScreenInit;
@@ -749,12 +750,19 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         this.mImageReader = ImageReader.newInstance(w, h, 1,
                 1);
         // This assigns the shared mVirtualDisplay field, so a later getOrCreateVirtualDisplay
-        // works on this mirror until requestMediaProjection releases it.
-        this.mVirtualDisplay = mp.createVirtualDisplay(
-                "screen-mirror", w, h,
-                Resources.getSystem().getDisplayMetrics().densityDpi,
-                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, this.mImageReader.getSurface(), null,
-                null);
+        // works on this mirror until requestMediaProjection releases it. A projection gives one
+        // display only, so a later screenshot on the same projection points that display at its
+        // new reader.
+        if (this.mVirtualDisplay == null) {
+            this.mVirtualDisplay = mp.createVirtualDisplay(
+                    "screen-mirror", w, h,
+                    Resources.getSystem().getDisplayMetrics().densityDpi,
+                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, this.mImageReader.getSurface(), null,
+                    null);
+        } else {
+            this.mVirtualDisplay.resize(w, h, Resources.getSystem().getDisplayMetrics().densityDpi);
+            this.mVirtualDisplay.setSurface(this.mImageReader.getSurface());
+        }
         // Starts the one-second window that the listener checks.
         mAtomicLong.set(System.currentTimeMillis());
         this.mImageReader.setOnImageAvailableListener(reader -> {
@@ -1110,7 +1118,11 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         if (mRecorder == null) {
             return;
         }
-        getActivity().registerReceiver(mStopActionReceiver, new IntentFilter(ACTION_STOP));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(mStopActionReceiver, new IntentFilter(ACTION_STOP), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mStopActionReceiver, new IntentFilter(ACTION_STOP));
+        }
         getActivity().moveTaskToBack(true);
 
         // 等App切换到后台后再开始录制
@@ -1136,8 +1148,8 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
     }
 
     /**
-     * Unlike stopRecorder, this also unregisters mStopActionReceiver. unregisterReceiver throws
-     * IllegalArgumentException when the receiver is not registered, and the catch absorbs that.
+     * Also unregisters mStopActionReceiver. unregisterReceiver throws IllegalArgumentException when
+     * the receiver is not registered, and the catch absorbs that.
      */
     private void stopRecord() {
         if (mRecorder != null) {
@@ -1153,15 +1165,11 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
     }
 
     /**
-     * Stops and drops the recorder and resets the timer UI. The projection and display stay alive
-     * until requestMediaProjection replaces them.
+     * Stops and drops the recorder, resets the timer UI and unregisters the stop receiver. The
+     * projection and display stay alive until requestMediaProjection replaces them.
      */
     private void stopRecorder() {
-        if (mRecorder != null) {
-            mRecorder.stop();
-        }
-        stopTimerTask();
-        mRecorder = null;
+        stopRecord();
     }
 
     /**
@@ -1371,11 +1379,11 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         CaptureScreenService.setCallback((CaptureScreenService.ProjectionCallback) mediaProjection -> {
                             mMediaProjection = mediaProjection;
-                            // The recording branch registers the stop callback and starts capture.
-                            // The screenshot branch draws a fresh code and waits 1000 ms before
-                            // mirroring.
+                            // The stop callback is registered before any display is made. The
+                            // recording branch starts capture. The screenshot branch draws a
+                            // fresh code and waits 1000 ms before mirroring.
+                            mMediaProjection.registerCallback(mProjectionCallback, new Handler());
                             if (!isScreenShot) {
-                                mMediaProjection.registerCallback(mProjectionCallback, new Handler());
                                 startCountDown();
                             } else {
                                 int code = AdErrorReport.getInstance().nextInt();
@@ -1635,9 +1643,11 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
             // The reader is closed only after a successful save; after a failure it stays open.
             if (bitmap != null) {
                 ScreenInit.getInstance().setmScreenCaptureBitmap(bitmap);
+                startActivity(new Intent(getContext(), PreviewPictureActivity.class));
                 Toast.makeText(getContext(), "截图已保存，请到图片库查看", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new ScreenshotSavedEvent());
                 if (mImageReader != null) {
+                    mVirtualDisplay.setSurface(null);
                     mImageReader.close();
                 }
             }

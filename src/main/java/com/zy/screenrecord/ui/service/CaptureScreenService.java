@@ -1,6 +1,8 @@
 package com.zy.screenrecord.ui.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -60,9 +62,10 @@ public class CaptureScreenService extends Service {
                     .setContentText(getString(R.string.permission_file_screen_hint_notifaction))
                     .setWhen(System.currentTimeMillis());
         }
-        // On API 26 and later the notification goes to the channel with this id, which must
-        // already exist for it to show.
+        // On API 26 and later the notification goes to the channel with this id, made here if a
+        // screenshot comes before any recording made it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(NOTIFICATION_ID, "录屏", NotificationManager.IMPORTANCE_LOW));
             builder.setChannelId(NOTIFICATION_ID);
         }
         Notification notification = builder.build();

@@ -1,0 +1,284 @@
+package com.zy.screenrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.graphics.BitmapFactory;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zy.app.devappcollection.Launch;
+import com.zy.screenrecord.ui.activity.PreviewPictureActivity;
+import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
+import com.zy.screenrecord.ui.fragment.ScreenRecordFragment;
+import com.zy.screenrecord.ui.service.CaptureScreenService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.permission.PermissionHelper;
+import app.util.RecordPaths;
+import app.util.WifiPrefs;
+import ballmanager.BallManager;
+import event.RecordSavedEvent;
+import event.ScreenshotSavedEvent;
+
+/** The recorder tab and what it starts, from the app's start, on the host's media stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class RecorderJobsTest {
+
+    @Test
+    public void recordStartsTheCaptureServiceEncodesTheScreenAndTheFinishButtonSavesTheMp4() throws Exception {
+        FragmentActivity main = start();
+        ScreenRecordFragment tab = tab(main);
+        grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        empty(RecordPaths.SCREEN_LUPING_ROOT);
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+
+        tab.llShuping.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        consent(main);
+        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
+        Thread.sleep(500);
+        tab.ivFinish.performClick();
+        waitFor(() -> saved.records == 1);
+
+        File[] files = new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles();
+        assertEquals(Arrays.toString(files), 1, files.length);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(files[0].getPath());
+        assertEquals("yes", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
+        assertTrue(scanned(files[0]));
+        assertTrue(Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"));
+        EventBus.getDefault().unregister(saved);
+    }
+
+    @Test
+    public void optionsAreStoredAndReadBackByTheNextTabAndHdStaysLockedUntilTheRewardVideo() {
+        FragmentActivity main = start();
+        WifiPrefs.getInstance().putBoolean("isUnlockHD", false);
+        ScreenRecordFragment tab = tab(main);
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.SYSTEM_ALERT_WINDOW);
+
+        tab.mIvVoice.performClick();
+        assertTrue(WifiPrefs.getInstance().getBoolean(RecordPaths.VOICE_STATE, false));
+        tab.mIvBall.performClick();
+        assertTrue(WifiPrefs.getInstance().getBoolean(RecordPaths.BALL_STATE, false));
+        assertTrue(ball(tab).isBallShowing());
+
+        tab.ivHd.performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.gj_title_screen_unlock_ad), text(unlock.findViewById(R.id.tv_title)));
+        unlock.findViewById(R.id.tv_sure).performClick(); // the reward video (the ad stand-in has none to show)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(WifiPrefs.getInstance().getBoolean("isUnlockHD", false));
+        ShadowDialog.reset();
+        tab.ivHd.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // A new start of the tab shows the stored voice and ball state.
+        ScreenRecordFragment again = tab(start());
+        assertTrue(ReflectionHelpers.<Boolean>getField(again, "isVoiceOpen"));
+        assertTrue(ball(again).isBallShowing());
+        again.mIvVoice.performClick();
+        again.mIvBall.performClick();
+        assertFalse(WifiPrefs.getInstance().getBoolean(RecordPaths.VOICE_STATE, true));
+        assertFalse(WifiPrefs.getInstance().getBoolean(RecordPaths.BALL_STATE, true));
+        assertFalse(ball(again).isBallShowing());
+    }
+
+    @Test
+    public void ballMenuRecordsAndStopsOpensTheVideoListAndHides() {
+        FragmentActivity main = start();
+        ScreenRecordFragment tab = tab(main);
+        tab.mIvBall.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog()); // asks for the overlay permission first
+        assertFalse(ball(tab).isBallShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        tab.mIvBall.performClick();
+        BallManager ball = ball(tab);
+        assertTrue(ball.isBallShowing());
+
+        menu(ball, 0).performClick(); // record
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        consent(main);
+        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
+        menu(ball, 0).performClick(); // stop
+        waitFor(() -> Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"));
+        assertEquals("00:00", text(tab.tvLupingTime));
+
+        menu(ball, 2).performClick(); // video list
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScreenVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu(ball, 3).performClick(); // hide
+        assertFalse(ReflectionHelpers.<Boolean>getField(ball, "menuShowing"));
+        assertTrue(ball.isBallShowing());
+    }
+
+    @Test
+    public void ballScreenshotSavesThePngScansItAndPreviewsItWithTheCaptureAnimation() {
+        FragmentActivity main = start();
+        ScreenRecordFragment tab = tab(main);
+        grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        tab.mIvBall.performClick();
+        empty(RecordPaths.SCREEN_SHOT_ROOT);
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+
+        menu(ball(tab), 1).performClick();
+        consent(main);
+        waitFor(() -> saved.shots == 1);
+        File[] shots = new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles();
+        assertEquals(1, shots.length);
+        assertNotNull(BitmapFactory.decodeFile(shots[0].getPath()));
+        assertTrue(scanned(shots[0]));
+        assertNotNull(main.getSystemService(NotificationManager.class).getNotificationChannel(CaptureScreenService.NOTIFICATION_ID));
+
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreviewPictureActivity.class.getName(), preview.getComponent().getClassName());
+        PreviewPictureActivity activity = Robolectric.buildActivity(PreviewPictureActivity.class, preview).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, activity.previewImage.getVisibility());
+        assertNotNull(activity.previewImage.getDrawable());
+
+        // The next screenshot takes the same projection's display, without a new consent.
+        menu(ball(tab), 1).performClick();
+        waitFor(() -> saved.shots == 2);
+        EventBus.getDefault().unregister(saved);
+        assertEquals(2, new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles().length);
+    }
+
+    /** Counts the saved events the recorder posts. */
+    public static class Saved {
+        public int records;
+        public int shots;
+
+        @Subscribe
+        public void on(RecordSavedEvent event) {
+            records++;
+        }
+
+        @Subscribe
+        public void on(ScreenshotSavedEvent event) {
+            shots++;
+        }
+    }
+
+    /** The app's start, with its agreement agreed to on a first start, then the recorder tab. */
+    private static FragmentActivity start() {
+        Activity top = Launch.start();
+        View agree = Launch.find(Launch.root(top), "同意");
+        if (agree != null) {
+            agree.performClick();
+            top = Launch.follow(top);
+        }
+        return (FragmentActivity) top;
+    }
+
+    private static ScreenRecordFragment tab(FragmentActivity main) {
+        Launch.find(Launch.root(main), main.getString(com.zy.app.devappcollection.R.string.tab_record)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScreenRecordFragment) return (ScreenRecordFragment) f;
+        }
+        throw new AssertionError("no recorder tab");
+    }
+
+    /** The user has granted these permissions before (in the system and through the app's dialog). */
+    private static void grant(String... permissions) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        ((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(Arrays.asList(permissions).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+        PermissionHelper.grantPermissions(Arrays.asList(permissions));
+    }
+
+    /** The user agrees to the screen capture; the capture service that the app starts runs. */
+    private static void consent(FragmentActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(request);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(CaptureScreenService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CaptureScreenService.class, service).create().startCommand(0, 1);
+    }
+
+    private static BallManager ball(ScreenRecordFragment tab) {
+        return ReflectionHelpers.getField(tab, "mFloatballManager");
+    }
+
+    /** Item i of the ball's menu, which a tap on the ball opens. */
+    private static View menu(BallManager ball, int i) {
+        if (!ReflectionHelpers.<Boolean>getField(ball, "menuShowing")) ReflectionHelpers.<View>getField(ball, "ball").performClick();
+        return ReflectionHelpers.<ViewGroup>getField(ball, "menu").getChildAt(i);
+    }
+
+    /** The app's folders outlive a test (their paths are read once). */
+    private static void empty(String dir) {
+        File[] files = new File(dir).listFiles();
+        if (files != null) for (File f : files) f.delete();
+    }
+
+    private static boolean scanned(File file) {
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && file.getPath().equals(i.getData().getPath())) return true;
+        }
+        return false;
+    }
+
+    private static String text(View view) {
+        List<String> texts = Launch.texts(view);
+        return texts.isEmpty() ? "" : texts.get(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
