@@ -34,6 +34,12 @@ aapt package -f -m --auto-add-overlay \
 # leaves out: they are compiled here, straight onto the class path.
 find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
 javac -nowarn -encoding UTF-8 -d $T/classes @$T/r-sources.txt
+# The app's classes inline R's ids: when R changes, the compiler is made to compile them all again.
+R_SUM=$(cat $T/generated-sources/r/com/zy/app/devappcollection/R.java | md5sum)
+if [ "$R_SUM" != "$(cat $T/r.md5 2>/dev/null)" ]; then
+  rm -rf $T/maven-status/maven-compiler-plugin/compile
+  echo "$R_SUM" > $T/r.md5
+fi
 ABS=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$ABS/src/main/AndroidManifest.xml
