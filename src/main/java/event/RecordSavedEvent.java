@@ -1,8 +1,7 @@
 package event;
 
 /**
- * Posted when a recording has been saved. It is a RefreshVideoEvent, so the video list that
- * listens for that reloads.
+ * Posted when a recording has been saved; the video list reloads on it.
  */
-public class RecordSavedEvent extends RefreshVideoEvent {
+public class RecordSavedEvent {
 }

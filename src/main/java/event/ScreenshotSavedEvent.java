@@ -1,8 +1,7 @@
 package event;
 
 /**
- * Posted when a screenshot has been saved. It is a RefreshEvent, so the picture gallery that
- * listens for that reloads.
+ * Posted when a screenshot has been saved; the picture gallery reloads on it.
  */
-public class ScreenshotSavedEvent extends events.RefreshEvent {
+public class ScreenshotSavedEvent {
 }

@@ -24,7 +24,7 @@ import com.zy.screenrecord.ui.entity.Picture;
 
 import app.util.RecordPaths;
 import dialog2.ConfirmDialog;
-import events.RefreshEvent;
+import event.ScreenshotSavedEvent;
 import app.permission.PermissionHelper;
 import utils.TaskRunner;
 
@@ -304,7 +304,7 @@ public class ScreenPictureActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiverBus(RefreshEvent event) {
+    public void receiverBus(ScreenshotSavedEvent event) {
         // 重新加载
         loadPictures();
     }

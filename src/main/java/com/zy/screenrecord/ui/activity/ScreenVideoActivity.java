@@ -26,7 +26,7 @@ import com.zy.screenrecord.ui.entity.Video;
 import dialog2.ConfirmDialog;
 import dialog2.InputDialog;
 
-import event.RefreshVideoEvent;
+import event.RecordSavedEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import app.util.ScreenshotFiles;
 
 /**
  * Lists the recorded .mp4 files under the recording root and lets the user play, delete or rename
- * them. The list is rebuilt whenever a RefreshVideoEvent arrives.
+ * them. The list is rebuilt whenever a RecordSavedEvent arrives.
  */
 public class ScreenVideoActivity extends BaseActivity {
 
@@ -326,7 +326,7 @@ public class ScreenVideoActivity extends BaseActivity {
      * Without the clear, videos and inserted items would be duplicated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiverBus(RefreshVideoEvent event) {
+    public void receiverBus(RecordSavedEvent event) {
         videos.clear();
         scanVideosAsync();
     }

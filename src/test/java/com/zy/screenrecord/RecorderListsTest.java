@@ -1,0 +1,196 @@
+package com.zy.screenrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zy.app.devappcollection.Launch;
+import com.zy.screenrecord.ui.activity.PlayVideoActivity;
+import com.zy.screenrecord.ui.activity.ScreenPictureActivity;
+import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
+import com.zy.screenrecord.ui.activity.ShowActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.permission.PermissionHelper;
+import app.util.RecordPaths;
+import event.RecordSavedEvent;
+import event.ScreenshotSavedEvent;
+
+/** The recorder tab's picture gallery and video list, from the app's start, on the folders the recorder writes. */
+@RunWith(RobolectricTestRunner.class)
+public class RecorderListsTest {
+    private final File shots = new File(RecordPaths.SCREEN_SHOT_ROOT);
+    private final File records = new File(RecordPaths.SCREEN_LUPING_ROOT);
+
+    /** Empty folders, all-files access given, ButterKnife's clicks enabled (a test may end right after one). */
+    @Before
+    public void emptyFolders() throws Exception {
+        for (File dir : new File[]{shots, records}) {
+            File[] files = dir.listFiles();
+            if (files != null) for (File f : files) f.delete();
+            dir.mkdirs();
+        }
+        PermissionHelper.grantAll(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    @Test
+    public void galleryShowsScreenshotsOpensOneAndDeletesTheSelected() throws Exception {
+        write(new File(shots, "2026-12-16-01-00-00.png"));
+        write(new File(shots, "2026-12-16-01-00-01.png"));
+        write(new File(shots, "notes.txt"));
+        ScreenPictureActivity gallery = open(R.id.iv_picture, ScreenPictureActivity.class);
+        waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2);
+        assertEquals(View.GONE, gallery.findViewById(R.id.tv_permission).getVisibility());
+
+        item(gallery.recycler, 0).findViewById(R.id.rl).performClick();
+        ShowActivity show = next(gallery, ShowActivity.class);
+        assertEquals(gallery.pictures.get(0).getFile().getAbsolutePath(), show.imagePath);
+
+        gallery.ivChoosePic.performClick(); // select mode
+        idle();
+        assertEquals("删除", gallery.ivChoosePic.getText().toString());
+        File picked = gallery.pictures.get(1).getFile();
+        item(gallery.recycler, 1).findViewById(R.id.rl).performClick();
+        gallery.ivChoosePic.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "选择".contentEquals(gallery.ivChoosePic.getText()));
+        assertFalse(picked.exists());
+        assertEquals(1, gallery.adapter.getItemCount());
+    }
+
+    @Test
+    public void videoListPlaysRenamesAndDeletesRecordings() throws Exception {
+        video(new File(records, "20261216_010000-720x1280.mp4"));
+        write(new File(records, "broken.mp4")); // not a video: left out
+        ScreenVideoActivity list = open(R.id.iv_video, ScreenVideoActivity.class);
+        waitFor(() -> list.adapter != null);
+        assertEquals(2, list.adapter.getItemCount()); // the recording and an ad row after it
+
+        item(list.recycler, 0).findViewById(R.id.ll_play).performClick();
+        PlayVideoActivity play = next(list, PlayVideoActivity.class);
+        assertEquals(new File(records, "20261216_010000-720x1280.mp4").getAbsolutePath(), play.videoPlayer.getDataSource());
+
+        item(list.recycler, 0).findViewById(R.id.ll_edit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.et_title)).setText("trip");
+        rename.findViewById(R.id.tv_sure).performClick();
+        idle();
+        File renamed = new File(records, "trip.mp4");
+        assertTrue(renamed.exists());
+        assertEquals("文件重命名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("trip.mp4", ((TextView) item(list.recycler, 0).findViewById(R.id.tv_artist)).getText().toString());
+
+        item(list.recycler, 0).findViewById(R.id.ll_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        idle();
+        assertFalse(renamed.exists());
+        assertEquals(1, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void savedEventsOfTheRecorderReloadTheLists() throws Exception {
+        ScreenPictureActivity gallery = open(R.id.iv_picture, ScreenPictureActivity.class);
+        waitFor(() -> gallery.adapter != null);
+        write(new File(shots, "2026-12-16-01-00-02.png"));
+        EventBus.getDefault().post(new ScreenshotSavedEvent());
+        waitFor(() -> gallery.adapter.getItemCount() == 1);
+
+        ScreenVideoActivity list = open(R.id.iv_video, ScreenVideoActivity.class);
+        waitFor(() -> list.adapter != null);
+        video(new File(records, "20261216_010001-720x1280.mp4"));
+        EventBus.getDefault().post(new RecordSavedEvent());
+        waitFor(() -> list.adapter.getItemCount() == 2);
+    }
+
+    private Activity main;
+
+    /** The main screen's recorder tab, then the screen its entry (gallery or video list) opens. */
+    private <T extends Activity> T open(int entry, Class<T> screen) {
+        if (main == null) {
+            main = Launch.start();
+            View agree = Launch.find(Launch.root(main), "同意");
+            if (agree != null) {
+                agree.performClick();
+                main = Launch.follow(main);
+            }
+            Launch.find(Launch.root(main), main.getString(R.string.tab_record)).performClick();
+            idle();
+        }
+        main.findViewById(entry).performClick();
+        return next(main, screen);
+    }
+
+    /** The screen that the one on top started. */
+    private static <T extends Activity> T next(Activity top, Class<T> screen) {
+        idle();
+        Intent intent = shadowOf(top).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A recording as the recorder's muxer writes it: one video track. */
+    private static void video(File file) throws IOException {
+        MediaMuxer muxer = new MediaMuxer(file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        muxer.addTrack(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280));
+        muxer.start();
+        muxer.stop();
+    }
+
+    private static void write(File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(1);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+}
