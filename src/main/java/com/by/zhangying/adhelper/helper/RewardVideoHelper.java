@@ -222,8 +222,8 @@ public class RewardVideoHelper {
     }
 
     /**
-     * Huawei path. onRewardedLoaded reports success as soon as the ad has loaded; nothing in this
-     * method shows the ad.
+     * Huawei path. A loaded ad is shown; the reward comes from onRewarded and the result is
+     * reported when the ad closes.
      */
     public final void loadHwAd(Activity activity, AdCallback callback, AdResultCallback resultCallback, ADConfig config) {
         String code = config.getCodeId();
@@ -291,8 +291,8 @@ public class RewardVideoHelper {
     }
 
     /**
-     * Kuaishou path. Success is reported once a non-empty list arrives; the ads in the list are
-     * not shown here.
+     * Kuaishou path. The first ad of a non-empty list is shown; the reward comes from
+     * onRewardVerify and the result is reported when the page is dismissed.
      */
     public final void loadKsAd(Activity activity, AdCallback callback, AdResultCallback resultCallback, ADConfig config) {
         String code = config.getCodeId();
@@ -582,10 +582,6 @@ public class RewardVideoHelper {
         }
     }
 
-    /**
-     * Final result after a fallback found nothing to request. Only rewarded is consulted;
-     * FAILED_REWARD is not read here.
-     */
     /** A video closed: the reward if it was earned, else what a closed tx video gives. */
     private void notifyClosed(AdCallback callback, AdResultCallback resultCallback, ADConfig config) {
         AdShowGate.SCREEN_REQUESTED.set(true);
@@ -602,6 +598,10 @@ public class RewardVideoHelper {
         if (resultCallback != null) resultCallback.onFail(closeReason);
     }
 
+    /**
+     * Final result after a fallback found nothing to request. Only rewarded is consulted;
+     * FAILED_REWARD is not read here.
+     */
     private void notifyFailure(AdCallback callback, AdResultCallback resultCallback, int errorCode, String errorMsg, String message) {
         if (rewarded) {
             notifySuccess(callback);
