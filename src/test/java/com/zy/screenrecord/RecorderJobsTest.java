@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.zy.app.devappcollection.Launch;
 import com.zy.screenrecord.ui.activity.PreviewPictureActivity;
 import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
@@ -201,6 +203,7 @@ public class RecorderJobsTest {
 
     /** The app's start, with its agreement agreed to on a first start, then the recorder tab. */
     private static FragmentActivity start() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // a test may end right after a click
         Activity top = Launch.start();
         View agree = Launch.find(Launch.root(top), "同意");
         if (agree != null) {
