@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -47,16 +48,22 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import app.permission.AppLogger;
 import app.permission.PermissionHelper;
 import app.util.RecordPaths;
 import app.util.WifiPrefs;
 import ballmanager.BallManager;
 import event.RecordSavedEvent;
 import event.ScreenshotSavedEvent;
+import recordconfig.VideoConfig;
 
 /** The recorder tab and what it starts, from the app's start, on the host's media stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,11 +169,19 @@ public class RecorderJobsTest {
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
 
-        menu(ball(tab), 1).performClick();
-        consent(main);
-        waitFor(() -> saved.shots == 1);
+        // In a zone where it is afternoon now, the name shows the hour of a 24-hour clock.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(27 - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24) - 12)));
+        try {
+            menu(ball(tab), 1).performClick();
+            consent(main);
+            waitFor(() -> saved.shots == 1);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         File[] shots = new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles();
         assertEquals(1, shots.length);
+        assertTrue(shots[0].getName(), shots[0].getName().matches("\\d{4}-\\d{2}-\\d{2}-1[56]-\\d{2}-\\d{2}\\.png"));
         assertNotNull(BitmapFactory.decodeFile(shots[0].getPath()));
         assertTrue(scanned(shots[0]));
         assertNotNull(main.getSystemService(NotificationManager.class).getNotificationChannel(CaptureScreenService.NOTIFICATION_ID));
@@ -183,6 +198,67 @@ public class RecorderJobsTest {
         waitFor(() -> saved.shots == 2);
         EventBus.getDefault().unregister(saved);
         assertEquals(2, new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles().length);
+    }
+
+    @Test
+    public void sdIsFourFifthsOfTheScreenAt5MbpsHdTheWholeScreenAt10MbpsLandscapeSwapsTheSidesAndTheNameTellsTheSize() {
+        FragmentActivity main = start();
+        WifiPrefs.getInstance().putBoolean("isUnlockHD", true); // unlocked before
+        WifiPrefs.getInstance().putBoolean(RecordPaths.VOICE_STATE, true);
+        ScreenRecordFragment tab = tab(main);
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        empty(RecordPaths.SCREEN_LUPING_ROOT);
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        int w = AppLogger.ScreenUtils.getScreenWidth();
+        int h = AppLogger.ScreenUtils.getScreenHeight();
+
+        VideoConfig sd = record(main, tab, tab.llShuping);
+        assertEquals(List.of(w * 4 / 5, h * 4 / 5, 5_000_000), List.of(sd.width, sd.height, sd.bitrate));
+        tab.ivFinish.performClick();
+        waitFor(() -> saved.records == 1);
+        File sdFile = new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles()[0];
+        assertTrue(sdFile.getName(), sdFile.getName().matches("\\d{8}_\\d{6}-" + sd.width + "x" + sd.height + "\\.mp4"));
+        assertEquals("yes", metadata(sdFile, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)); // voice on: the microphone's track
+
+        tab.ivHd.performClick();
+        tab.mIvVoice.performClick();
+        VideoConfig hd = record(main, tab, tab.llHengping);
+        assertEquals(List.of(h, w, 10_000_000), List.of(hd.width, hd.height, hd.bitrate));
+        main.sendBroadcast(new Intent(ScreenRecordFragment.ACTION_STOP).setPackage(main.getPackageName())); // the stop action
+        waitFor(() -> saved.records == 2);
+        EventBus.getDefault().unregister(saved);
+        List<File> files = new ArrayList<>(Arrays.asList(new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles()));
+        files.remove(sdFile);
+        assertEquals(1, files.size());
+        assertTrue(files.get(0).getName(), files.get(0).getName().endsWith("-" + h + "x" + w + ".mp4"));
+        assertNull(metadata(files.get(0), MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
+    }
+
+    @Test
+    public void withoutAllFilesAccessTheRecordingWaitsInTheCacheAndSavingAsksForAccessThenMovesIt() {
+        FragmentActivity main = start();
+        ScreenRecordFragment tab = tab(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        PermissionHelper.grantPermissions(Arrays.asList(Manifest.permission.POST_NOTIFICATIONS));
+        PermissionHelper.revokePermissions(Arrays.asList(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
+        empty(RecordPaths.SCREEN_LUPING_ROOT);
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+
+        record(main, tab, tab.llShuping);
+        File cached = ScreenRecordFragment.mTempFile;
+        assertEquals(main.getCacheDir(), cached.getParentFile());
+        tab.ivFinish.performClick();
+        Launch.find(Launch.root(main), "确认").performClick();
+        Launch.find(Launch.root(main), "去授权").performClick();
+        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // in the system settings page
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        waitFor(() -> saved.records == 1);
+        EventBus.getDefault().unregister(saved);
+        assertFalse(cached.exists());
+        assertTrue(new File(RecordPaths.SCREEN_LUPING_ROOT, cached.getName()).exists());
     }
 
     /** Counts the saved events the recorder posts. */
@@ -241,6 +317,21 @@ public class RecorderJobsTest {
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(CaptureScreenService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CaptureScreenService.class, service).create().startCommand(0, 1);
+    }
+
+    /** Starts a recording with this button; the configuration that the recorder got. */
+    private static VideoConfig record(FragmentActivity main, ScreenRecordFragment tab, View button) {
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        consent(main);
+        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mRecorder"), "video");
+    }
+
+    private static String metadata(File file, int key) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(file.getPath());
+        return retriever.extractMetadata(key);
     }
 
     private static BallManager ball(ScreenRecordFragment tab) {
