@@ -76,7 +76,8 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
         });
         try {
             player.setDataSource(dataSource);
-            if (surface.getHolder().getSurface().isValid()) player.setDisplay(surface.getHolder());
+            android.view.Surface shown = surface.getHolder().getSurface(); // none yet under Robolectric
+            if (shown != null && shown.isValid()) player.setDisplay(surface.getHolder());
             player.prepareAsync();
         } catch (Exception e) {
             Log.e("VideoPlayer", "cannot play " + dataSource, e);

@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,15 +93,19 @@ public class RecorderListsTest {
 
     @Test
     public void videoListPlaysRenamesAndDeletesRecordings() throws Exception {
-        video(new File(records, "20261216_010000-720x1280.mp4"));
+        String path = new File(records, "20261216_010000-720x1280.mp4").getAbsolutePath();
+        video(new File(path));
         write(new File(records, "broken.mp4")); // not a video: left out
         ScreenVideoActivity list = open(R.id.iv_video, ScreenVideoActivity.class);
         waitFor(() -> list.adapter != null);
         assertEquals(2, list.adapter.getItemCount()); // the recording and an ad row after it
 
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0)); // the phone's player knows it
         item(list.recycler, 0).findViewById(R.id.ll_play).performClick();
         PlayVideoActivity play = next(list, PlayVideoActivity.class);
-        assertEquals(new File(records, "20261216_010000-720x1280.mp4").getAbsolutePath(), play.videoPlayer.getDataSource());
+        idle();
+        assertEquals(path, play.videoPlayer.getDataSource());
+        assertTrue(play.videoPlayer.isPlaying());
 
         item(list.recycler, 0).findViewById(R.id.ll_edit).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
