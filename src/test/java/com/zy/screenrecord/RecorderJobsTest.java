@@ -78,19 +78,14 @@ public class RecorderJobsTest {
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
 
-        tab.llShuping.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        consent(main);
-        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
-        Thread.sleep(500);
+        record(main, tab, tab.llShuping);
+        Thread.sleep(500); // a few frames
         tab.ivFinish.performClick();
         waitFor(() -> saved.records == 1);
 
         File[] files = new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles();
-        assertEquals(Arrays.toString(files), 1, files.length);
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(files[0].getPath());
-        assertEquals("yes", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
+        assertEquals(1, files.length);
+        assertEquals("yes", metadata(files[0], MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
         assertTrue(scanned(files[0]));
         assertTrue(Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"));
         EventBus.getDefault().unregister(saved);
@@ -308,7 +303,7 @@ public class RecorderJobsTest {
         PermissionHelper.grantPermissions(Arrays.asList(permissions));
     }
 
-    /** The user agrees to the screen capture; the capture service that the app starts runs. */
+    /** The user agrees to the screen capture; the capture service that the app starts runs in the foreground. */
     private static void consent(FragmentActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
@@ -316,7 +311,8 @@ public class RecorderJobsTest {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(CaptureScreenService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(CaptureScreenService.class, service).create().startCommand(0, 1);
+        CaptureScreenService capture = Robolectric.buildService(CaptureScreenService.class, service).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(capture).getLastForegroundNotification());
     }
 
     /** Starts a recording with this button; the configuration that the recorder got. */
