@@ -26,11 +26,13 @@ import com.zy.screenrecord.ui.activity.ScreenVideoActivity;
 import com.zy.screenrecord.ui.activity.ShowActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.permission.PermissionHelper;
@@ -157,12 +161,22 @@ public class RecorderListsTest {
         return next(main, screen);
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     /** The screen that the one on top started. */
-    private static <T extends Activity> T next(Activity top, Class<T> screen) {
+    private <T extends Activity> T next(Activity top, Class<T> screen) {
         idle();
         Intent intent = shadowOf(top).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(opened);
+        return opened.get();
+    }
+
+    /** Closes the lists, so that they no longer hear the events of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
     }
 
     private static View item(RecyclerView list, int position) {
