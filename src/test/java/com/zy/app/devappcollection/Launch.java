@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,9 +33,11 @@ import java.util.List;
  * the manifest, then the launcher activity, then each activity that the one on top starts. It
  * prints the activity on top and the texts it shows and writes target/launch.png.
  * -Dlaunch.tap="text1,text2" taps, in turn, the first shown view whose text is that text.
+ * -Dlaunch.allow=true is a person who allows what the app asks of the phone: every permission of
+ * the manifest is granted, and a system screen that the app opens for a result (the screen
+ * capture consent) answers OK. The services that the app starts run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
     @Test
@@ -59,6 +60,9 @@ public class Launch {
     public static Activity start() {
         Host.install();
         android.content.Context context = RuntimeEnvironment.getApplication();
+        if (ALLOW) {
+            allow(context);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
         main.setClassName(context, info.activityInfo.name);
@@ -73,6 +77,10 @@ public class Launch {
     public static Activity follow(Activity top) {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            if (ALLOW) {
+                answerSystemScreens(top);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            }
             Intent next = nextStarted(top);
             for (int wait = 0; next == null && wait < 30; wait++) {
                 try {
@@ -91,7 +99,50 @@ public class Launch {
 
     private static Intent nextStarted(Activity top) {
         Intent next = shadowOf(top).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        next = next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // A system screen that was answered already.
+        return next != null && ALLOW && isSystemScreen(next) ? nextStarted(top) : next;
+    }
+
+    private static final boolean ALLOW = Boolean.getBoolean("launch.allow");
+
+    private static void allow(android.content.Context context) {
+        try {
+            String[] permissions = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ((android.app.AppOpsManager) context.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
+                context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    private static boolean isSystemScreen(Intent intent) {
+        return intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Answers OK to the system screens that the top activity opened for a result; runs the started services. */
+    private static void answerSystemScreens(Activity top) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(top).getNextStartedActivityForResult()) != null) {
+            if (isSystemScreen(request.intent)) {
+                shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+            }
+        }
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> cls = Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                Robolectric.buildService(cls, service).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
