@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * A round direction pad: the added menus share the ring in equal sectors, the first one centred
- * at the top and the rest clockwise, with a core button in the middle. A tap runs the listener of
- * the sector or core it lands on.
+ * at the top and the rest clockwise, with a core button in the middle. Each sector's icon, drawn as
+ * pointing right, is turned to point out of its sector. A tap runs the listener of the sector or
+ * core it lands on.
  */
 public class RoundMenuView extends View {
     private final List<RoundMenu> roundMenus = new ArrayList<>();
@@ -114,7 +115,10 @@ public class RoundMenuView extends View {
             if (menu.icon != null) {
                 double mid = Math.toRadians(start + sweep / 2);
                 float ix = (float) (cx + Math.cos(mid) * r * 0.72), iy = (float) (cy + Math.sin(mid) * r * 0.72);
+                canvas.save();
+                canvas.rotate(start + sweep / 2, ix, iy);
                 canvas.drawBitmap(menu.icon, ix - menu.icon.getWidth() / 2f, iy - menu.icon.getHeight() / 2f, null);
+                canvas.restore();
             }
         }
         float cr = (float) (r * coreWidthRate);
