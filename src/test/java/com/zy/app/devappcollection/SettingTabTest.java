@@ -48,7 +48,7 @@ public class SettingTabTest {
             agree.performClick();
             top = Launch.follow(top);
         }
-        Launch.find(Launch.root(top), "Settings").performClick();
+        Launch.find(Launch.root(top), "设置").performClick();
         return top;
     }
 
