@@ -91,6 +91,20 @@ public class RecorderJobsTest {
     }
 
     @Test
+    public void theTabsGuideWalksItsThreePagesOnceOnly() {
+        FragmentActivity main = start();
+        tab(main);
+        for (String page : new String[]{"打开后录屏时同时录制声音", "打开悬浮球，在其他应用中也能录屏和截图", "录制时在这里显示时长"}) {
+            assertTrue(Launch.texts(main.getWindow().getDecorView()).contains(page));
+            Launch.find(main.getWindow().getDecorView(), "下一步").performClick();
+        }
+        assertNull(Launch.find(main.getWindow().getDecorView(), "下一步"));
+        Launch.find(main.getWindow().getDecorView(), main.getString(com.zy.app.devappcollection.R.string.tab_remote)).performClick();
+        tab(main);
+        assertNull(Launch.find(main.getWindow().getDecorView(), "下一步"));
+    }
+
+    @Test
     public void optionsAreStoredAndReadBackByTheNextTabAndHdStaysLockedUntilTheRewardVideo() {
         FragmentActivity main = start();
         WifiPrefs.getInstance().putBoolean("isUnlockHD", false);

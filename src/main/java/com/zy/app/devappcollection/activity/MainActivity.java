@@ -92,6 +92,10 @@ public class MainActivity extends AppCompatActivity {
         }
         ft.commitNow();
         current = index;
+        if (tabs.get(index) == com.zy.screenrecord.ui.fragment.ScreenRecordFragment.class) {
+            // The recorder tab's guide, which counts its own showings.
+            org.greenrobot.eventbus.EventBus.getDefault().post(new event.GuideEvent());
+        }
     }
 
     @Override
