@@ -288,13 +288,7 @@ public class RecorderJobsTest {
     /** The app's start, with its agreement agreed to on a first start, then the recorder tab. */
     private static FragmentActivity start() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); // a test may end right after a click
-        Activity top = Launch.start();
-        View agree = Launch.find(Launch.root(top), "同意");
-        if (agree != null) {
-            agree.performClick();
-            top = Launch.follow(top);
-        }
-        return (FragmentActivity) top;
+        return (FragmentActivity) Launch.startAgreed();
     }
 
     private static ScreenRecordFragment tab(FragmentActivity main) {

@@ -148,12 +148,7 @@ public class RecorderListsTest {
     /** The main screen's recorder tab, then the screen its entry (gallery or video list) opens. */
     private <T extends Activity> T open(int entry, Class<T> screen) {
         if (main == null) {
-            main = Launch.start();
-            View agree = Launch.find(Launch.root(main), "同意");
-            if (agree != null) {
-                agree.performClick();
-                main = Launch.follow(main);
-            }
+            main = Launch.startAgreed();
             Launch.find(Launch.root(main), main.getString(R.string.tab_record)).performClick();
             idle();
         }

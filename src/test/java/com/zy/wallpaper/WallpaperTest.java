@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -157,13 +156,7 @@ public class WallpaperTest {
 
     /** The app's start, with its agreement agreed to on a first start: the main screen. */
     private static FragmentActivity start() {
-        Activity top = Launch.start();
-        View agree = Launch.find(Launch.root(top), "同意");
-        if (agree != null) {
-            agree.performClick();
-            top = Launch.follow(top);
-        }
-        return (FragmentActivity) top;
+        return (FragmentActivity) Launch.startAgreed();
     }
 
     private static ScanWallPaperActivity scan(int kind) {

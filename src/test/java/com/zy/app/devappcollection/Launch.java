@@ -69,6 +69,17 @@ public class Launch {
         return follow(launch(main));
     }
 
+    /** The app's start, with its agreement agreed to on a first start: the main screen. */
+    public static Activity startAgreed() {
+        Activity top = start();
+        View agree = find(root(top), "同意");
+        if (agree != null) {
+            agree.performClick();
+            top = follow(top);
+        }
+        return top;
+    }
+
     /**
      * Runs the main looper for a while, then starts each activity that the top one asked for.
      * Answers of the stand-in servers and worker threads come in real time: it waits up to three

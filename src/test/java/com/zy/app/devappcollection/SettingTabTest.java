@@ -42,12 +42,7 @@ public class SettingTabTest {
 
     /** The main screen, past the agreement, with the settings tab shown. */
     private static Activity settingsTab() {
-        Activity top = Launch.start();
-        View agree = Launch.find(Launch.root(top), "同意");
-        if (agree != null) {
-            agree.performClick();
-            top = Launch.follow(top);
-        }
+        Activity top = Launch.startAgreed();
         Launch.find(Launch.root(top), "设置").performClick();
         return top;
     }
