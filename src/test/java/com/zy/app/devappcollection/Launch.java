@@ -37,8 +37,46 @@ import java.util.List;
  * the manifest is granted, and a system screen that the app opens for a result (the screen
  * capture consent) answers OK. The services that the app starts run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Launch.Runner.class)
 public class Launch {
+
+    /**
+     * Draws with Robolectric's native graphics where it has them (not on Linux for Arm), so that
+     * target/launch.png is a true picture; elsewhere the texts are printed and the picture is blank.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        private static final String MODE = "robolectric.graphicsMode";
+        private static boolean set;
+
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(nativeGraphics(testClass));
+        }
+
+        /** Robolectric reads its modes while the runner is made; the property is gone after the run. */
+        private static Class<?> nativeGraphics(Class<?> testClass) {
+            set = System.getProperty(MODE) == null && nativeGraphicsHere();
+            if (set) System.setProperty(MODE, "NATIVE");
+            return testClass;
+        }
+
+        @Override
+        public void run(org.junit.runner.notification.RunNotifier notifier) {
+            try {
+                super.run(notifier);
+            } finally {
+                if (set) System.clearProperty(MODE);
+            }
+        }
+
+        private static boolean nativeGraphicsHere() {
+            String os = System.getProperty("os.name").toLowerCase();
+            String dir = os.contains("mac") ? "mac" : os.contains("win") ? "windows" : "linux";
+            String lib = dir.equals("windows") ? "robolectric-nativeruntime.dll"
+                    : "librobolectric-nativeruntime" + (dir.equals("mac") ? ".dylib" : ".so");
+            String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+            return Launch.class.getClassLoader().getResource("native/" + dir + "/" + arch + "/" + lib) != null;
+        }
+    }
 
     @Test
     public void launch() throws Exception {
