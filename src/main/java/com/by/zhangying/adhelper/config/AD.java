@@ -367,12 +367,14 @@ public class AD {
         SpStore.getInstance().putBoolean("sp_video_done_" + module + "_" + page, true);
     }
 
+    /** A video that could not play is reported as a failure, so nothing unlocks without it. */
     public static boolean isVideoErrorReported() {
-        return false;
+        return true;
     }
 
+    /** A video closed before its reward is reported as a failure, so nothing unlocks without it. */
     public static boolean isFailureCallbackEnabled() {
-        return false;
+        return true;
     }
 
     // ---- position on/off ----
