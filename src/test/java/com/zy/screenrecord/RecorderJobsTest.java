@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import app.permission.AppLogger;
 import app.permission.PermissionHelper;
@@ -80,7 +79,7 @@ public class RecorderJobsTest {
         record(main, tab, tab.llShuping);
         Thread.sleep(500); // a few frames
         tab.ivFinish.performClick();
-        waitFor(() -> saved.records == 1);
+        Launch.waitFor(() -> saved.records == 1, Duration.ofMillis(100));
 
         File[] files = new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles();
         assertEquals(1, files.length);
@@ -154,9 +153,9 @@ public class RecorderJobsTest {
         menu(ball, 0).performClick(); // record
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         consent(main);
-        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
+        Launch.waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)), Duration.ofMillis(100));
         menu(ball, 0).performClick(); // stop
-        waitFor(() -> Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"));
+        Launch.waitFor(() -> Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"), Duration.ofMillis(100));
         assertEquals("00:00", text(tab.tvLupingTime));
 
         menu(ball, 2).performClick(); // video list
@@ -183,7 +182,7 @@ public class RecorderJobsTest {
         try {
             menu(ball(tab), 1).performClick();
             consent(main);
-            waitFor(() -> saved.shots == 1);
+            Launch.waitFor(() -> saved.shots == 1, Duration.ofMillis(100));
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -203,7 +202,7 @@ public class RecorderJobsTest {
 
         // The next screenshot takes the same projection's display, without a new consent.
         menu(ball(tab), 1).performClick();
-        waitFor(() -> saved.shots == 2);
+        Launch.waitFor(() -> saved.shots == 2, Duration.ofMillis(100));
         EventBus.getDefault().unregister(saved);
         assertEquals(2, new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles().length);
     }
@@ -224,7 +223,7 @@ public class RecorderJobsTest {
         VideoConfig sd = record(main, tab, tab.llShuping);
         assertEquals(List.of(w * 4 / 5, h * 4 / 5, 5_000_000), List.of(sd.width, sd.height, sd.bitrate));
         tab.ivFinish.performClick();
-        waitFor(() -> saved.records == 1);
+        Launch.waitFor(() -> saved.records == 1, Duration.ofMillis(100));
         File sdFile = new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles()[0];
         assertTrue(sdFile.getName(), sdFile.getName().matches("\\d{8}_\\d{6}-" + sd.width + "x" + sd.height + "\\.mp4"));
         assertEquals("yes", metadata(sdFile, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)); // voice on: the microphone's track
@@ -234,7 +233,7 @@ public class RecorderJobsTest {
         VideoConfig hd = record(main, tab, tab.llHengping);
         assertEquals(List.of(h, w, 10_000_000), List.of(hd.width, hd.height, hd.bitrate));
         main.sendBroadcast(new Intent(ScreenRecordFragment.ACTION_STOP).setPackage(main.getPackageName())); // the stop action
-        waitFor(() -> saved.records == 2);
+        Launch.waitFor(() -> saved.records == 2, Duration.ofMillis(100));
         EventBus.getDefault().unregister(saved);
         List<File> files = new ArrayList<>(Arrays.asList(new File(RecordPaths.SCREEN_LUPING_ROOT).listFiles()));
         files.remove(sdFile);
@@ -263,7 +262,7 @@ public class RecorderJobsTest {
         grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // in the system settings page
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitFor(() -> saved.records == 1);
+        Launch.waitFor(() -> saved.records == 1, Duration.ofMillis(100));
         EventBus.getDefault().unregister(saved);
         assertFalse(cached.exists());
         assertTrue(new File(RecordPaths.SCREEN_LUPING_ROOT, cached.getName()).exists());
@@ -327,7 +326,7 @@ public class RecorderJobsTest {
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         consent(main);
-        waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)));
+        Launch.waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)), Duration.ofMillis(100));
         return ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mRecorder"), "video");
     }
 
@@ -363,19 +362,5 @@ public class RecorderJobsTest {
     private static String text(View view) {
         List<String> texts = Launch.texts(view);
         return texts.isEmpty() ? "" : texts.get(0);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.permission.PermissionHelper;
 import app.util.RecordPaths;
@@ -76,7 +76,7 @@ public class RecorderListsTest {
         write(new File(shots, "2026-12-16-01-00-01.png"));
         write(new File(shots, "notes.txt"));
         ScreenPictureActivity gallery = open(R.id.iv_picture, ScreenPictureActivity.class);
-        waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2);
+        Launch.waitFor(() -> gallery.adapter != null && gallery.adapter.getItemCount() == 2, Duration.ZERO);
         assertEquals(View.GONE, gallery.findViewById(R.id.tv_permission).getVisibility());
 
         item(gallery.recycler, 0).findViewById(R.id.rl).performClick();
@@ -90,7 +90,7 @@ public class RecorderListsTest {
         item(gallery.recycler, 1).findViewById(R.id.rl).performClick();
         gallery.ivChoosePic.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "选择".contentEquals(gallery.ivChoosePic.getText()));
+        Launch.waitFor(() -> "选择".contentEquals(gallery.ivChoosePic.getText()), Duration.ZERO);
         assertFalse(picked.exists());
         assertEquals(1, gallery.adapter.getItemCount());
     }
@@ -101,7 +101,7 @@ public class RecorderListsTest {
         video(new File(path));
         write(new File(records, "broken.mp4")); // not a video: left out
         ScreenVideoActivity list = open(R.id.iv_video, ScreenVideoActivity.class);
-        waitFor(() -> list.adapter != null);
+        Launch.waitFor(() -> list.adapter != null, Duration.ZERO);
         assertEquals(2, list.adapter.getItemCount()); // the recording and an ad row after it
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0)); // the phone's player knows it
@@ -131,16 +131,16 @@ public class RecorderListsTest {
     @Test
     public void savedEventsOfTheRecorderReloadTheLists() throws Exception {
         ScreenPictureActivity gallery = open(R.id.iv_picture, ScreenPictureActivity.class);
-        waitFor(() -> gallery.adapter != null);
+        Launch.waitFor(() -> gallery.adapter != null, Duration.ZERO);
         write(new File(shots, "2026-12-16-01-00-02.png"));
         EventBus.getDefault().post(new ScreenshotSavedEvent());
-        waitFor(() -> gallery.adapter.getItemCount() == 1);
+        Launch.waitFor(() -> gallery.adapter.getItemCount() == 1, Duration.ZERO);
 
         ScreenVideoActivity list = open(R.id.iv_video, ScreenVideoActivity.class);
-        waitFor(() -> list.adapter != null);
+        Launch.waitFor(() -> list.adapter != null, Duration.ZERO);
         video(new File(records, "20261216_010001-720x1280.mp4"));
         EventBus.getDefault().post(new RecordSavedEvent());
-        waitFor(() -> list.adapter.getItemCount() == 2);
+        Launch.waitFor(() -> list.adapter.getItemCount() == 2, Duration.ZERO);
     }
 
     private Activity main;
@@ -197,15 +197,5 @@ public class RecorderListsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
     }
 }

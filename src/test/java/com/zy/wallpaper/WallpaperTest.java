@@ -35,9 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.wallpaper.dialog.SlidePromptDialog;
 import app.wallpaper.dialog.UnlockDialog;
@@ -58,14 +58,14 @@ public class WallpaperTest {
             if (f instanceof WallpaperFragment) tab = (WallpaperFragment) f;
         }
         WallpaperFragment fragment = tab;
-        waitFor(() -> fragment.moreAdapter != null && fragment.moreAdapter.getItemCount() == 10
-                && fragment.viewBinding.zyBanner.getChildCount() == 1);
+        Launch.waitFor(() -> fragment.moreAdapter != null && fragment.moreAdapter.getItemCount() == 10
+                && fragment.viewBinding.zyBanner.getChildCount() == 1, Duration.ZERO);
         assertEquals(5, ((Banner) fragment.viewBinding.zyBanner.getChildAt(0)).getRealCount());
         assertEquals(3, locked(fragment.moreAdapter.papers).size());
         for (int page = 2; page <= 3; page++) {
             fragment.viewBinding.ivMore.performClick();
             int size = page * 10;
-            waitFor(() -> fragment.moreAdapter.getItemCount() == size);
+            Launch.waitFor(() -> fragment.moreAdapter.getItemCount() == size, Duration.ZERO);
             assertEquals(page * 3, locked(fragment.moreAdapter.papers).size());
         }
         fragment.viewBinding.ivMore.performClick();
@@ -93,10 +93,10 @@ public class WallpaperTest {
         for (WallPaper paper : scan.paperList) assertEquals(1, paper.getType());
         assertEquals(3, locked(scan.paperList).size());
         scan.findViewById(R.id.ll_more).performClick();
-        waitFor(() -> scan.adapter.getItemCount() == 12);
+        Launch.waitFor(() -> scan.adapter.getItemCount() == 12, Duration.ZERO);
         assertEquals(3, locked(scan.paperList).size());
         scan.findViewById(R.id.ll_more).performClick();
-        waitFor(() -> "已经没有更多壁纸啦".equals(ShadowToast.getTextOfLatestToast()));
+        Launch.waitFor(() -> "已经没有更多壁纸啦".equals(ShadowToast.getTextOfLatestToast()), Duration.ZERO);
         assertEquals(12, scan.adapter.getItemCount());
     }
 
@@ -118,7 +118,7 @@ public class WallpaperTest {
         View allow = Launch.find(Launch.root(pager), "去授权");
         if (allow != null) allow.performClick(); // the app asks once; the stores outlive a test
         WallpaperManager manager = WallpaperManager.getInstance(pager);
-        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Launch.waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null, Duration.ZERO);
         assertEquals(160, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
 
         ShadowDialog.reset();
@@ -162,7 +162,7 @@ public class WallpaperTest {
     private static ScanWallPaperActivity scan(int kind) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanWallPaperActivity.class).putExtra("imageKind", kind);
         ScanWallPaperActivity scan = Robolectric.buildActivity(ScanWallPaperActivity.class, intent).setup().get();
-        waitFor(() -> scan.adapter.getItemCount() > 0);
+        Launch.waitFor(() -> scan.adapter.getItemCount() > 0, Duration.ZERO);
         return scan;
     }
 
@@ -180,19 +180,5 @@ public class WallpaperTest {
         List<WallPaper> out = new ArrayList<>();
         for (WallPaper p : papers) if (p.getLock()) out.add(p);
         return out;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

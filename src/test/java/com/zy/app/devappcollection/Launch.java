@@ -205,6 +205,21 @@ public class Launch {
         }
     }
 
+    /** Runs the main looper, its clock a step ahead each time, until done; fails after ten seconds. */
+    public static void waitFor(java.util.function.BooleanSupplier done, Duration step) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The view a person sees: the latest dialog that is showing, else the activity's window. */
     public static View root(Activity top) {
         Dialog dialog = ShadowDialog.getLatestDialog();
