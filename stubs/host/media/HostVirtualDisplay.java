@@ -39,6 +39,7 @@ public class HostVirtualDisplay {
 
     @Implementation
     protected synchronized void setSurface(Surface surface) {
+        if (this.surface != null && this.surface != surface) FRAMES.remove(this.surface);
         this.surface = surface;
         if (surface != null && compositor == null) {
             compositor = new Thread(this::compose, "virtual-display");
@@ -61,6 +62,7 @@ public class HostVirtualDisplay {
 
     @Implementation
     protected synchronized void release() {
+        if (surface != null) FRAMES.remove(surface);
         surface = null;
         if (compositor != null) compositor.interrupt();
         compositor = null;
@@ -71,16 +73,9 @@ public class HostVirtualDisplay {
             Surface target = surface;
             HostVideoEncoder encoder = target == null ? null : HostVideoEncoder.forSurface(target);
             if (encoder != null) {
-                Bitmap frame = Bitmap.createBitmap(encoder.width, encoder.height, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(frame);
-                canvas.drawColor(Color.BLACK);
-                drawWindows(canvas);
-                encoder.onFrame(frame);
+                encoder.onFrame(frame(encoder.width, encoder.height));
             } else if (target != null && target.isValid()) {
-                Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Canvas composed = new Canvas(frame);
-                composed.drawColor(Color.BLACK);
-                drawWindows(composed);
+                Bitmap frame = frame(width, height);
                 FRAMES.put(target, frame);
                 try {
                     Canvas canvas = target.lockCanvas(null);
@@ -99,6 +94,15 @@ public class HostVirtualDisplay {
                 return;
             }
         }
+    }
+
+    /** The screen as the compositor shows it: the app's windows on black. */
+    private Bitmap frame(int width, int height) {
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        canvas.drawColor(Color.BLACK);
+        drawWindows(canvas);
+        return frame;
     }
 
     private void drawWindows(Canvas canvas) {
