@@ -113,10 +113,11 @@ public class RoundMenuView extends View {
             paint.setColor(menu.strokeColor);
             canvas.drawArc(oval, start, sweep, true, paint);
             if (menu.icon != null) {
-                double mid = Math.toRadians(start + sweep / 2);
+                float angle = start + sweep / 2;
+                double mid = Math.toRadians(angle);
                 float ix = (float) (cx + Math.cos(mid) * r * 0.72), iy = (float) (cy + Math.sin(mid) * r * 0.72);
                 canvas.save();
-                canvas.rotate(start + sweep / 2, ix, iy);
+                canvas.rotate(angle, ix, iy);
                 canvas.drawBitmap(menu.icon, ix - menu.icon.getWidth() / 2f, iy - menu.icon.getHeight() / 2f, null);
                 canvas.restore();
             }
