@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone's MP4 muxer (host part Robolectric lacks): it writes the tracks' formats
- * and then each sample with its track, time and flags into the file, in a plain layout that
- * HostMetadataRetriever reads back.
+ * as the encoders gave them (type, width, height, rotation) and then each sample with its track,
+ * time and flags into the file, in a plain layout that HostMetadataRetriever reads back.
  */
 package host.media;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class HostMuxer {
     static final String MAGIC = "HOSTMUX1";
     private DataOutputStream out;
-    private final List<String> mimes = new ArrayList<>();
+    private final List<MediaFormat> formats = new ArrayList<>();
     private boolean started;
 
     @Implementation
@@ -34,16 +34,21 @@ public class HostMuxer {
     @Implementation
     protected int addTrack(MediaFormat format) {
         if (started) throw new IllegalStateException("Muxer is not initialized.");
-        mimes.add(format.getString(MediaFormat.KEY_MIME));
-        return mimes.size() - 1;
+        formats.add(format);
+        return formats.size() - 1;
     }
 
     @Implementation
     protected void start() throws IOException {
-        if (mimes.isEmpty()) throw new IllegalStateException("Muxer has no tracks");
+        if (formats.isEmpty()) throw new IllegalStateException("Muxer has no tracks");
         out.writeUTF(MAGIC);
-        out.writeInt(mimes.size());
-        for (String mime : mimes) out.writeUTF(mime);
+        out.writeInt(formats.size());
+        for (MediaFormat format : formats) {
+            out.writeUTF(format.getString(MediaFormat.KEY_MIME));
+            out.writeInt(format.getInteger(MediaFormat.KEY_WIDTH, 0));
+            out.writeInt(format.getInteger(MediaFormat.KEY_HEIGHT, 0));
+            out.writeInt(format.getInteger(MediaFormat.KEY_ROTATION, 0));
+        }
         started = true;
     }
 

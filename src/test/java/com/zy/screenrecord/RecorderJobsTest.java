@@ -167,7 +167,7 @@ public class RecorderJobsTest {
     }
 
     @Test
-    public void ballScreenshotSavesThePngScansItAndPreviewsItWithTheCaptureAnimation() {
+    public void ballScreenshotSavesThePngScansItAndPreviewsItWithTheCaptureAnimationAndARecordingAfterItRecords() {
         FragmentActivity main = start();
         ScreenRecordFragment tab = tab(main);
         grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -203,8 +203,14 @@ public class RecorderJobsTest {
         // The next screenshot takes the same projection's display, without a new consent.
         menu(ball(tab), 1).performClick();
         Launch.waitFor(() -> saved.shots == 2, Duration.ofMillis(100));
-        EventBus.getDefault().unregister(saved);
         assertEquals(2, new File(RecordPaths.SCREEN_SHOT_ROOT).listFiles().length);
+
+        // A recording after them: its consent starts the recorder, not a third screenshot.
+        record(main, tab, tab.llShuping);
+        tab.ivFinish.performClick();
+        Launch.waitFor(() -> saved.records == 1, Duration.ofMillis(100));
+        EventBus.getDefault().unregister(saved);
+        assertEquals(2, saved.shots);
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.Looper;
@@ -34,16 +37,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.Deflater;
 
 import app.permission.PermissionHelper;
 import app.util.RecordPaths;
@@ -104,12 +107,12 @@ public class RecorderListsTest {
         Launch.waitFor(() -> list.adapter != null, Duration.ZERO);
         assertEquals(2, list.adapter.getItemCount()); // the recording and an ad row after it
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0)); // the phone's player knows it
         item(list.recycler, 0).findViewById(R.id.ll_play).performClick();
         PlayVideoActivity play = next(list, PlayVideoActivity.class);
         idle();
         assertEquals(path, play.videoPlayer.getDataSource());
         assertTrue(play.videoPlayer.isPlaying());
+        assertEquals(Color.BLACK, ((ColorDrawable) play.videoPlayer.getBackground()).getColor()); // under the white title and controls
 
         item(list.recycler, 0).findViewById(R.id.ll_edit).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -181,11 +184,21 @@ public class RecorderListsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A recording as the recorder's muxer writes it: one video track. */
-    private static void video(File file) throws IOException {
+    /** A recording as the recorder's muxer writes it: one video track, an all-zero frame (deflated, as the encoder gives it) at 0 s and 1 s. */
+    public static void video(File file) throws IOException {
         MediaMuxer muxer = new MediaMuxer(file.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         muxer.addTrack(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 1280));
         muxer.start();
+        Deflater deflater = new Deflater();
+        deflater.setInput(new byte[720 * 1280 * 4]);
+        deflater.finish();
+        ByteBuffer frame = ByteBuffer.allocate(65536);
+        int size = deflater.deflate(frame);
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        for (long us : new long[]{0, 1_000_000}) {
+            info.set(0, size, us, 0);
+            muxer.writeSampleData(0, frame, info);
+        }
         muxer.stop();
     }
 

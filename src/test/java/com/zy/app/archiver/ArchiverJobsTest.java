@@ -33,6 +33,7 @@ import com.zy.app.archiver.db.entity.HistoryInfo;
 import com.zy.app.archiver.fragment.ArchiverFragment;
 import com.zy.app.devappcollection.Launch;
 import com.zy.app.devappcollection.base.BaseActivity;
+import com.zy.screenrecord.RecorderListsTest;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
@@ -44,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -178,10 +178,9 @@ public class ArchiverJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(watch).getResultCode());
         assertTrue(watch.isFinishing());
 
-        File video = new File(storage, "Movies/clip.mp4");
-        write(video, "mp4");
-        String[][] metadata = {{"9", "1000"}, {"18", "640"}, {"19", "360"}, {"24", "0"}}; // duration, width, height, rotation
-        for (String[] m : metadata) ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), Integer.parseInt(m[0]), m[1]);
+        File video = new File(storage, "DCIM/clip.mp4");
+        video.getParentFile().mkdirs();
+        RecorderListsTest.video(video); // as the app's recorder writes it
         FileManagerActivity videos = (FileManagerActivity) openTile(R.id.video);
         waitFor(() -> videos.adapter.getItemCount() == 1 && !videos.loading.get());
         ((RecyclerView) videos.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grid_layout).performClick();

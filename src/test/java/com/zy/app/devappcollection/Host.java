@@ -26,6 +26,7 @@ public final class Host {
 
         // recorder
         host.media.HostEncoders.install();
+        host.media.HostMetadataRetriever.install();
 
         // wallpaper
         // The phone's shared storage, which all-files access (asked before setting a wallpaper) is about.

@@ -792,7 +792,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
     /**
      * This acts as a toggle. With a recorder running it stops and saves; otherwise it asks for
      * confirmation and starts the permission chain. mStoping is cleared so that failures of the
-     * new recording are reported again.
+     * new recording are reported again, and isScreenShot so that the consent starts a recording.
      */
     private void record() {
         if (mRecorder != null) {
@@ -800,6 +800,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
             stopRecordingAndOpenFile(getContext());
         } else {
             mStoping = false;
+            isScreenShot = false;
             new ConfirmDialog(getContext(), "是否开始录屏？（开始录制后App将自动最小化至后台）", "aa", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
