@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,6 +56,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.archiver.util.MediaFiles;
 import app.permission.PermissionHelper;
 import app.permission.SpStore;
 
@@ -77,7 +80,9 @@ public class ArchiverJobsTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> list.adapter.getItemCount() == 3 && !list.loading.get());
 
-        ((com.hjq.bar.TitleBar) list.findViewById(R.id.title_bar)).rightView.performClick(); // select mode
+        com.hjq.bar.TitleBar bar = list.findViewById(R.id.title_bar);
+        assertEquals(list.getString(R.string.archive_manager_edit), bar.rightView.getText().toString());
+        bar.rightView.performClick(); // select mode
         idle();
         for (int i = 0; i < 3; i++) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content_layout).performClick();
         ((ArchiveActivityFileManagerBinding) binding(list)).compress.performClick();
@@ -112,13 +117,26 @@ public class ArchiverJobsTest {
         Dialog extract = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, extract.findViewById(R.id.psd_layout).getVisibility());
         ((TextView) extract.findViewById(R.id.psd)).setText("pw");
+        new File(storage, "Documents/out").mkdirs();
+        extract.findViewById(R.id.folder_select).performClick(); // 更改: pick Documents/out
+        idle();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ListView dirs = chooser.findViewById(net.rdrei.android.dirchooser.R.id.directoryList);
+        dirs.performItemClick(null, 0, 0);
+        chooser.findViewById(net.rdrei.android.dirchooser.R.id.btnConfirm).performClick();
+        idle();
+        File folder = new File(storage, "Documents/out/photos");
+        assertEquals(MediaFiles.toDisplayPath(folder.getAbsolutePath()), ((TextView) extract.findViewById(R.id.folder)).getText().toString());
         extract.findViewById(R.id.ok).performClick();
-        File folder = new File(storage, "Documents/photos");
         waitFor(() -> shows(list, list.getString(R.string.archive_uncompress_todoing_hint_success, folder.getAbsolutePath())));
         assertEquals("one.txt content", read(new File(folder, "one.txt")));
         assertEquals(folder.getAbsolutePath(), history(false).get(0).getPath());
         ShadowDialog.getLatestDialog().dismiss();
 
+        row.findViewById(R.id.edit).performClick();
+        ((TextView) row.findViewById(R.id.file_name)).setText(""); // an empty name keeps the file and its title
+        list.findViewById(R.id.edit).performClick();
+        assertEquals("photos", ((TextView) row.findViewById(R.id.file_name_txt)).getText().toString());
         row.findViewById(R.id.edit).performClick();
         ((TextView) row.findViewById(R.id.file_name)).setText("holiday");
         list.findViewById(R.id.edit).performClick(); // any header button settles the rename
@@ -214,6 +232,8 @@ public class ArchiverJobsTest {
         HistoryActivity history = (HistoryActivity) openTile(R.id.history);
         waitFor(() -> history.adapter.getItemCount() == 1 && !history.loading.get());
         View row = ((RecyclerView) history.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(history.getString(R.string.archive_history_edit), ((com.hjq.bar.TitleBar) history.findViewById(R.id.title_bar)).rightView.getText().toString());
+        assertEquals(R.drawable.archive_ic_file_archive, shadowOf(((ImageView) row.findViewById(R.id.category_pic)).getDrawable()).getCreatedFromResId());
 
         row.findViewById(R.id.content_layout).performClick();
         waitFor(() -> row.findViewById(R.id.txt3).getVisibility() == View.VISIBLE);

@@ -408,6 +408,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
         super.initData();
         binding.holder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
         binding.titleBar.setTitle(getTypeTitle(this.type));
+        binding.titleBar.setRightTitle(R.string.archive_manager_edit);
         updateSortArrow(binding.sort, true);
         if (this.type == TYPE_LATELY) {
             binding.latelyHint.setVisibility(View.VISIBLE);

@@ -79,6 +79,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
     public void initView() {
         super.initView();
         binding.holder.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+        binding.titleBar.setRightTitle(R.string.archive_history_edit);
         if (type == 1) {
             binding.titleBar.setTitle(R.string.archive_history_uncompress);
             binding.noFileHint.setText(R.string.archive_history_list_empty_uncompress);

@@ -335,8 +335,9 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
 
     public void confirmRename() {
         final String fileNewName = renamingBinding.fileName.getText().toString();
-        // An empty or unchanged name ends editing without asking.
+        // An empty or unchanged name ends editing without asking; the row shows the title again.
         if (CommonUtils.isEmpty(fileNewName) || fileNewName.equals(renamingFile.getTitle())) {
+            renamingBinding.fileName.setText(renamingFile.getTitle());
             stopRenaming();
             return;
         }
