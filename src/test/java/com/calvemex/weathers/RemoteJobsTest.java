@@ -138,6 +138,11 @@ public class RemoteJobsTest {
         assertEquals(2, remote.getType());
         assertEquals("索尼电视", remote.getTitle());
         assertEquals("2021", remote.getKfid());
+
+        int sent = ShadowConsumerIrManager.transmitted().size();
+        tap(tap(tap(top, "电源"), "确定"), "关机");
+        waitFor(() -> ShadowConsumerIrManager.transmitted().size() > sent);
+        assertEquals(RemoteCodesHandler.pattern("SIRC", 23, "1", null), lastTransmit());
     }
 
     @Test
@@ -160,6 +165,7 @@ public class RemoteJobsTest {
         waitFor(() -> refresh.getState() == RefreshState.None);
 
         View buy = shop.getWindow().getDecorView().findViewById(R.id.iv_buy);
+        assertTrue("buy shown on the first screen", buy.getGlobalVisibleRect(new android.graphics.Rect()));
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Launch.find(shop.getWindow().getDecorView(), "确定").performClick();

@@ -49,8 +49,9 @@ public class RemoteRulesTest {
 
     @Test
     public void theAirStateStringCarriesPowerModeTemperatureSpeedDirectionAndTheRemoteType() throws Exception {
-        RemoteConfig.Retype = "2";
+        RemoteConfig.Retype = "0";
         AirActivity air = open(AirActivity.class, new Intent().putExtra("kfid", "1012"));
+        waitFor(() -> "2".equals(RemoteConfig.Retype));
         air.findViewById(R.id.rl_windrank).performClick();
         waitFor(() -> RemoteCodesHandler.pattern("AIR", 2, null, "0-3-8-3-2-X").equals(lastTransmit()));
         RemoteConfig.Retype = "0";

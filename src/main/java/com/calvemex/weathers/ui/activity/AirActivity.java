@@ -240,6 +240,8 @@ public class AirActivity extends AppCompatActivity implements AirKeyCallback {
         if (TextUtils.isEmpty(kfId)) {
             kfId = ModelStore.getInstance().getKfid(getIntent().getStringExtra("bn").trim());
         }
+        // The model's own remote type, not that of the model matched last.
+        RemoteApi.getInstance().loadModel(kfId);
         setupToolBar();
         Typeface typefaceText = Typeface.createFromAsset(getAssets(), "Text.TTF");
         tvSheshidu.setTypeface(typefaceText);
