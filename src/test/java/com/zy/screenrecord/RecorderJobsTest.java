@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -258,7 +259,10 @@ public class RecorderJobsTest {
         assertEquals(main.getCacheDir(), cached.getParentFile());
         tab.ivFinish.performClick();
         Launch.find(Launch.root(main), "确认").performClick();
-        Launch.find(Launch.root(main), "去授权").performClick();
+        assertTrue(Launch.contrast((TextView) Launch.find(Launch.root(main), "取消")) >= 3);
+        TextView allow = (TextView) Launch.find(Launch.root(main), "去授权");
+        assertTrue(Launch.contrast(allow) >= 3);
+        allow.performClick();
         grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // in the system settings page
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);

@@ -243,6 +243,14 @@ public class Launch {
         return null;
     }
 
+    /** Contrast of a button's word with its solid background (1 when they are the same colour, 21 black on white). */
+    public static double contrast(TextView button) {
+        double text = android.graphics.Color.luminance(button.getCurrentTextColor()) + 0.05;
+        double back = android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) button.getBackground())
+                .getColor().getDefaultColor()) + 0.05;
+        return Math.max(text, back) / Math.min(text, back);
+    }
+
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         collect(v, out);

@@ -76,7 +76,9 @@ public class SettingTabTest {
                 ((TextView) internet.findViewById(state)).getText().toString());
         assertEquals("hz8", ((TextView) storage.findViewById(state)).getText().toString());
         storage.performClick();
-        Launch.find(Launch.root(list), "l0a").performClick();
+        TextView confirm = (TextView) Launch.find(Launch.root(list), "l0a");
+        assertTrue(Launch.contrast(confirm) >= 3);
+        confirm.performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(list).getNextStartedActivity().getAction());
     }
 
