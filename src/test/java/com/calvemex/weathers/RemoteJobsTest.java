@@ -165,7 +165,6 @@ public class RemoteJobsTest {
         waitFor(() -> refresh.getState() == RefreshState.None);
 
         View buy = shop.getWindow().getDecorView().findViewById(R.id.iv_buy);
-        assertTrue("buy shown on the first screen", buy.getGlobalVisibleRect(new android.graphics.Rect()));
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Launch.find(shop.getWindow().getDecorView(), "确定").performClick();

@@ -433,6 +433,11 @@ public class RemoteShopActivity extends AppCompatActivity {
             descTitleView = rootView.findViewById(R.id.iv_shop_desc_title);
             infoContainer = rootView.findViewById(R.id.ll_shop_info);
             topButton = rootView.findViewById(R.id.iv_shop_top);
+            ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
+            // The banner is sized to the full screen height, so the title, price and description
+            // start below the first screen.
+            layoutParams.height = ScreenUtils.getScreenHeight();
+            banner.setLayoutParams(layoutParams);
         }
 
         public void refreshContent() {
