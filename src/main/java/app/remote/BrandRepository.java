@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
@@ -103,6 +104,10 @@ public class BrandRepository {
                 .enqueue(new KeysCallback(cacheKey, callback, modelId));
     }
 
+    /**
+     * Hands the key's IR data on before it returns: when it is not cached yet, it is fetched
+     * through postAndWait, and a failed request goes to KeyEventCallback's retry.
+     */
     public static void requestKeyEvent(String keyFileId, String keyId, String parameter, ResultCallback<KeyEventBean> callback) {
         String cacheKey = "event_" + keyFileId + "_" + keyId + "_" + parameter;
         String cached = MmkvStore.getInstance().getString(cacheKey);
@@ -115,13 +120,18 @@ public class BrandRepository {
                 .addParam("kfid", keyFileId);
         if (keyId != null) request.addParam("kid", keyId);
         if (parameter != null) request.addParam("par", parameter);
-        request.signWith("r_aid_c_vid_uuid").enqueue(new KeyEventCallback(cacheKey, callback, keyFileId, keyId, parameter));
+        request.signWith("r_aid_c_vid_uuid");
+        KeyEventCallback event = new KeyEventCallback(cacheKey, callback, keyFileId, keyId, parameter);
+        try {
+            event.onSuccess(postAndWait("zy/v1/app/remote/keys/event", request));
+        } catch (Exception e) {
+            event.onError(-1, e);
+        }
     }
 
     /**
-     * The brands of one device type. When they are not cached yet, the request is made on the
-     * background worker and read there (the HttpClient callbacks come on the main thread, which
-     * waits here); an unanswered or failed request gives an empty list.
+     * The brands of one device type. When they are not cached yet, they are fetched through
+     * postAndWait; an unanswered or failed request gives an empty list.
      */
     public static List<BrandBean> getBrands(int deviceId) {
         String cacheKey = "brands_" + deviceId;
@@ -146,28 +156,38 @@ public class BrandRepository {
                 .request("/zy/v1/app/remote/brands")
                 .addParam("did", String.valueOf(deviceId))
                 .signWith("vid_r_aid_c_uuid_did");
-        FutureTask<Void> done = new FutureTask<>(() -> {
+        try {
+            callback.onSuccess(postAndWait("zy/v1/app/remote/brands", request));
+        } catch (Exception e) {
+            collect.onError(-1, e);
+        }
+        return brands;
+    }
+
+    /**
+     * Posts the request's parameters as JSON from the background worker and waits for the body:
+     * the HttpClient callbacks come on the main thread, which may be the one waiting here. A
+     * failed request throws; an unanswered one times out after ten seconds.
+     */
+    static String postAndWait(String path, HttpClient.RequestBuilder request) throws Exception {
+        FutureTask<String> done = new FutureTask<>(() -> {
             HttpClient.createRetrofit(null, null);
             Request call = new Request.Builder()
-                    .url(ServerEnv.getBaseUrl() + "zy/v1/app/remote/brands")
+                    .url(ServerEnv.getBaseUrl() + path)
                     .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(request.params)))
                     .build();
             try (Response response = HttpClient.okHttpClient.newCall(call).execute()) {
-                if (response.isSuccessful()) {
-                    callback.onSuccess(response.body().string());
-                } else {
-                    collect.onError(response.code(), new Exception("HTTP " + response.code()));
+                if (!response.isSuccessful()) {
+                    throw new Exception("HTTP " + response.code());
                 }
-            } catch (Exception e) {
-                collect.onError(-1, e);
+                return response.body().string();
             }
-        }, null);
+        });
         BackgroundHub.get().execute(done);
         try {
-            done.get(10, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            AppLogger.log(TAG, "getBrandList: " + e);
+            return done.get(10, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
         }
-        return brands;
     }
 }

@@ -19,6 +19,7 @@ import com.calvemex.weathers.entity.Remote;
 import com.calvemex.weathers.ui.activity.AirActivity;
 import com.calvemex.weathers.ui.activity.MovieActivity;
 import com.calvemex.weathers.ui.activity.RemoteShopActivity;
+import com.calvemex.weathers.ui.activity.SocketActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zy.app.devappcollection.Launch;
@@ -143,6 +144,19 @@ public class RemoteJobsTest {
         tap(tap(tap(top, "电源"), "确定"), "关机");
         waitFor(() -> ShadowConsumerIrManager.transmitted().size() > sent);
         assertEquals(RemoteCodesHandler.pattern("SIRC", 23, "1", null), lastTransmit());
+        int off = ShadowConsumerIrManager.transmitted().size();
+        tap(top, "电源");
+        waitFor(() -> ShadowConsumerIrManager.transmitted().size() > off);
+        assertEquals(RemoteCodesHandler.pattern("SIRC", 23, "1", null), lastTransmit());
+    }
+
+    @Test
+    public void aFirstPowerOffSendsTheSocketsOffKey() throws Exception {
+        saved(12, "公牛插座", "12011");
+        Activity socket = tap(mainScreen(), "公牛插座");
+        assertEquals(SocketActivity.class, socket.getClass());
+        tap(tap(tap(socket, "电源"), "确定"), "关机");
+        waitFor(() -> RemoteCodesHandler.pattern("NEC", 61, "3", null).equals(lastTransmit()));
     }
 
     @Test

@@ -104,8 +104,8 @@ public class AirPurgeActivity extends AppCompatActivity implements KeyCallback {
                 }).show();
             } else {
                 // Switching on needs no confirmation. Key "1" is sent in both directions.
-                sendKey("1");
                 power = true;
+                sendKey("1");
             }
         } else if (viewId == R.id.rl_model) {
             if (power) {

@@ -103,8 +103,8 @@ public class BulbActivity extends AppCompatActivity implements KeyCallback {
             } else {
                 // Same code that rl_2 sends while switched on. No confirmation is needed to switch
                 // on.
-                sendKey("2");
                 is_switched = true;
+                sendKey("2");
             }
         } else if (viewId == R.id.rl_1) {
             if (is_switched) {

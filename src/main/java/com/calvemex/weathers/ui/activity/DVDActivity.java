@@ -170,8 +170,8 @@ public class DVDActivity extends AppCompatActivity implements KeyCallback {
                 // powerOff. Switching on sends "1" at once.
                 new ShutdownDialog(this, this::powerOff).show();
             } else {
-                sendIrCommand("1");
                 powerOn = true;
+                sendIrCommand("1");
             }
         } else if (vid == R.id.rl_menu) {
             if (powerOn) {

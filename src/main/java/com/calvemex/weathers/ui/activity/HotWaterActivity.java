@@ -100,8 +100,8 @@ public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
                 // code as switching off.
                 new ShutdownDialog(this, this::powerOff).show();
             } else {
-                sendIrCommand("1");
                 powerOn = true;
+                sendIrCommand("1");
             }
         } else if (vid == R.id.rl_model) {
             if (powerOn) {

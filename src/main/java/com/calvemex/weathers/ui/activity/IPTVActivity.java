@@ -196,8 +196,8 @@ public class IPTVActivity extends AppCompatActivity implements KeyCallback {
             if(powerOn){
                 new ShutdownDialog(this, this::powerOff).show();
             }else {
-                sendKey("1");
                 powerOn = true;
+                sendKey("1");
             }
         }else if(id == R.id.rl_back){
             //回退

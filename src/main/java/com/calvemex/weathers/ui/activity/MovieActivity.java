@@ -271,8 +271,8 @@ public class MovieActivity extends AppCompatActivity implements KeyCallback {
             if (powerOn) {
                 new ShutdownDialog(this, this::powerOff).show();
             } else {
-                sendKeyCode("1");
                 powerOn = true;
+                sendKeyCode("1");
             }
         } else if (view.getId() == R.id.rl_av) {
             if (powerOn) {

@@ -179,8 +179,8 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
             if (powerOn) {
                 new ShutdownDialog(STBActivity.this, this::powerOff).show();
             } else {
-                sendIrKey("1");
                 powerOn = true;
+                sendIrKey("1");
             }
         } else if (id == R.id.rl_pingxian) {
             if (powerOn) {

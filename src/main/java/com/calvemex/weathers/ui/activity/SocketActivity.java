@@ -96,8 +96,8 @@ public class SocketActivity extends AppCompatActivity implements KeyCallback {
             if (powerOn) {
                 new ShutdownDialog(SocketActivity.this, this::powerOff).show();
             } else {
-                sendIrKey("2");
                 powerOn = true;
+                sendIrKey("2");
             }
         } else if (id == R.id.btn_model) {
             if (powerOn) {

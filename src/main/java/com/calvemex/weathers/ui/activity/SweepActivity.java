@@ -82,8 +82,8 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
             if(powerOn) {
                 new ShutdownDialog(this, this::powerOff).show();
             }else {
-                sendKey("1");
                 powerOn=true;
+                sendKey("1");
             }
         } else if (id == R.id.rl_model) {
             // The other side buttons send nothing while powerOn is false and show a hint dialog
