@@ -100,14 +100,20 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
                             return null;
                         }
                         final String characterFilter = "?:\"*|/\\<>";
-                        // Only the last inserted character is checked, and only that character is
-                        // dropped. For example, inserting "ab?" leaves "ab".
-                        char lastCharacter = source.charAt(source.length() - 1);
-                        if (characterFilter.indexOf(lastCharacter) > -1) {
+                        // Every inserted character is checked, and only the forbidden ones are
+                        // dropped. For example, inserting "a?b" leaves "ab".
+                        StringBuilder kept = new StringBuilder();
+                        for (int k = start; k < end; k++) {
+                            char c = source.charAt(k);
+                            if (characterFilter.indexOf(c) < 0) {
+                                kept.append(c);
+                            }
+                        }
+                        if (kept.length() < end - start) {
                             CommonUtils.showToast("文件名不能包含下列任何字符：" + characterFilter);
                             // Returning the shortened text replaces the insertion; returning null
                             // keeps the input as typed.
-                            return source.subSequence(0, source.length() - 1);
+                            return kept;
                         }
                         return null;
                     }
