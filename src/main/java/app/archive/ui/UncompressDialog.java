@@ -123,8 +123,8 @@ public class UncompressDialog extends BaseDialog2<ArchiveDialogUncompressBinding
         }
         // Extraction targets outputFolder/folderName. An existing directory there is refused, but
         // an existing plain file with that name passes this check.
-        File folder = new File(outputFolder, folderName);
-        if (folder.exists() && folder.isDirectory()) {
+        File folder = folderName == null ? null : new File(outputFolder, folderName);
+        if (folder != null && folder.exists() && folder.isDirectory()) {
             CommonUtils.showResToast(R.string.archive_uncompress_todo_folder_error_repeat);
             return;
         }
