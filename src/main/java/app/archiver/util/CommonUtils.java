@@ -77,7 +77,9 @@ public class CommonUtils {
     public static class DisplayUtils {
         public static int getActionBarHeight(Context context) {
             TypedArray actionbarSizeTypedArray = context.obtainStyledAttributes(new int[] { android.R.attr.actionBarSize });
-            return (int)actionbarSizeTypedArray.getDimension(0, 0);
+            int actionBarHeight = (int)actionbarSizeTypedArray.getDimension(0, 0);
+            actionbarSizeTypedArray.recycle();
+            return actionBarHeight;
         }
         public static int dpToPx(float dp) {
             float scale = App.getContext().getResources().getDisplayMetrics().density;
@@ -378,11 +380,12 @@ public class CommonUtils {
             // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, getUriForFile(context,file));
-            context.startActivity(
-                Intent.createChooser(
+            Intent chooser = Intent.createChooser(
                     intent,
                     context.getString(
-                        R.string.archive_history_share_zip)));
+                        R.string.archive_history_share_zip));
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
         }
     }
 }
