@@ -345,7 +345,8 @@ public class MediaFiles {
      */
     public static void deleteRecursively(File fileOrDirectory) {
         if (fileOrDirectory != null && fileOrDirectory.exists() && fileOrDirectory.isDirectory()) {
-            for (File child : fileOrDirectory.listFiles()) {
+            File[] children = fileOrDirectory.listFiles();
+            for (File child : children != null ? children : new File[0]) {
                 if (child.isFile()) {
                     child.delete();
                 } else if (child.isDirectory()) {
