@@ -128,7 +128,7 @@ public class WindowOverlay {
                                 // Returning false leaves the event unconsumed.
                                 return false;
                             }
-                            return dialog.getOwnActivity().dispatchTouchEvent(event);
+                            return dialog.getDialogView().dispatchTouchEvent(event);
                         }
                     }
                     return activity.dispatchTouchEvent(event);
