@@ -445,10 +445,15 @@ public class PermissionHelper {
                         XXPermissions.startPermissionActivity(service, Permission.MANAGE_EXTERNAL_STORAGE, new OnPermissionPageCallback() {
                             @Override
                             public void onGranted() {
-                                // Reports this step against the full original list before
-                                // continuing, so the callback hears twice: once here and once from
-                                // the nested request.
-                                pageCallback.onGranted();
+                                // Reports only the storage step before continuing, so the
+                                // callback hears twice: once here and once from the nested
+                                // request for the remaining permissions.
+                                List<String> storage = new ArrayList<>(permissions);
+                                storage.removeAll(remaining);
+                                grantPermissions(storage);
+                                if (null != callback) {
+                                    callback.onGranted(expandPermissions(storage), false);
+                                }
                                 requestPermissions(service, reason, remaining, callback);
                             }
 
@@ -480,7 +485,7 @@ public class PermissionHelper {
         // permission, its older equivalent is added. Example on Android 12: [READ_MEDIA_IMAGES]
         // becomes [READ_MEDIA_IMAGES, READ_EXTERNAL_STORAGE].
         List<String> expand = new ArrayList<>();
-        expand.addAll(permissions);
+        if (permissions != null) expand.addAll(permissions);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (PermissionHelper.containsPermission(expand, Permission.POST_NOTIFICATIONS) && !PermissionHelper.containsPermission(expand, Permission.NOTIFICATION_SERVICE)) {
                 expand.add(Permission.NOTIFICATION_SERVICE);
