@@ -26,7 +26,7 @@ public class IdGenerator {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             epochMilli = Instant.now().toEpochMilli();
         } else {
-            epochMilli = System.nanoTime() / 1_000;
+            epochMilli = System.currentTimeMillis();
         }
         // 10 bytes fill exactly the 80 bits freed by the shift. Signum 1 keeps the random part
         // non-negative, and the result is lowercase hex without leading zeros.
