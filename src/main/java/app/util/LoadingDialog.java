@@ -41,7 +41,7 @@ public class LoadingDialog {
 		if (hideStartTime == null) {
 			delay = 0;
 		} else {
-			// Example: requested 450 ms ago gives 600 - 450 = 150 ms more before dismissal.
+			// Example: shown 450 ms ago gives 600 - 450 = 150 ms more before dismissal.
 			delay = MIN_SHOWING - (SystemClock.elapsedRealtime() - hideStartTime);
 			hideStartTime = null;
 		}
@@ -81,7 +81,7 @@ public class LoadingDialog {
 	}
 
 	public static void retryDismiss() {
-		dismissWhenReady();
+		dismissDialogNow();
 	}
 
 	public static void onDialogDismissed(DialogInterface dialog) {
@@ -95,6 +95,7 @@ public class LoadingDialog {
 		if (showStartTime == null) // do not show if canceled
 			return;
 		dialog.show();
+		hideStartTime = SystemClock.elapsedRealtime();
 	}
 
 	/**
