@@ -12,10 +12,11 @@ import com.zy.app.devappcollection.App;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PreferenceHelper {
 
-    public static final Map<String, PreferenceHelper> instances = new HashMap<>();
+    public static final Map<String, PreferenceHelper> instances = new ConcurrentHashMap<>();
 
     public SharedPreferences preferences;
 
