@@ -364,6 +364,14 @@ public class SplashHwActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (initDisposable != null && !initDisposable.isDisposed()) {
+            initDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         //禁止物理返回键
     }
