@@ -565,6 +565,14 @@ public class SplashJrttActivity extends AppCompatActivity {
         stopped = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (initTimer != null) {
+            initTimer.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The isFinishing guard turns repeated calls into no-ops, so finish and
      * SplashHelper.onSplashClose run at most once per instance. switchBack true also applies the
