@@ -434,6 +434,14 @@ public class SplashKsActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (initDisposable != null) {
+            initDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         //屏蔽 回退键
     }
