@@ -150,6 +150,7 @@ public class ScreenAdHelper {
         if (config.hasNext()) {
             if (AdTraceLog.ENABLE)
                 AdTraceLog.getInstance().trace(activity, config, "重→");
+            AdShowGate.SCREEN_REQUESTED.set(true);
             dispatchScreenAd(activity, adCacheId, sceneID, config.getNext());
         } else {
             // No config in the chain made a request, so the gate is handed back. If it stayed
@@ -351,15 +352,16 @@ public class ScreenAdHelper {
                 AppLogger.error("AD_ScreenHelper", "kuaishou onAdShowError code:" + code + " extra:" + extra, true);
                 // A show error is handled like a load error: it is recorded, reported and passed
                 // on to the next config.
-                handleLoadError(activity, adCacheId, sceneID, config, code, extra);
                 // 请求复位
                 AdShowGate.SCREEN_REQUESTED.set(true);
+                handleLoadError(activity, adCacheId, sceneID, config, code, extra);
             }
 
             @Override
             public void onSkippedAd() {
 
                 AppLogger.debug("AD_ScreenHelper", "kuaishou onSkippedAd");
+                AdRecordManager.getInstance().onSkip(config);
             }
 
             @Override
@@ -377,7 +379,6 @@ public class ScreenAdHelper {
             @Override
             public void onVideoEnd() {
                 AppLogger.debug("AD_ScreenHelper", "kuaishou onVideoEnd");
-                AdRecordManager.getInstance().onSkip(config);
             }
 
             @Override
