@@ -1093,7 +1093,8 @@ public class SplashHelper {
     }
 
     /**
-     * flag[0] stays 0 until the ad is dismissed or the activity is started again after a stop.
+     * flag[0] stays 0 until the ad fails to load, is dismissed, or the activity is started again
+     * after a stop.
      * Only while it is 0 does the timeout become a load failure with code -10001, which
      * unregisters the lifecycle callback and may try the fallback. Setting the flag first makes
      * any later call a no-op.
@@ -1198,6 +1199,8 @@ public class SplashHelper {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                flag[0] = 1;
+                RequestApplication.unregisterActivityLifecycleCallbacks(activity, lifecycleCallback);
                 handleLoadFail(activity, rootView, config, errorCode, "HW onAdFailedToLoad");
             }
 
@@ -1206,12 +1209,13 @@ public class SplashHelper {
                 AdRecordManager.getInstance().recordClose(config);
                 // Marks completion so the pending timeout does nothing.
                 flag[0] = 1;
+                RequestApplication.unregisterActivityLifecycleCallbacks(activity, lifecycleCallback);
                 //结束回调
                 AppLogger.info("AD_CoopenHelper", "HW onAdDismissed");
                 finishSplash(true);
             }
         });
-        // If neither dismissal nor a return from a stop sets the flag within AD_TIMEOUT_HW,
+        // If no load failure, dismissal or return from a stop sets the flag within AD_TIMEOUT_HW,
         // onHwTimeout reports a failure; the lifecycle callback is registered after this.
         AppLogger.TaskScheduler.schedule(() -> onHwTimeout(flag, activity, rootView, config), AD.AD_TIMEOUT_HW);
         RequestApplication.registerActivityLifecycleCallbacks(activity, lifecycleCallback);
