@@ -79,7 +79,7 @@ public class UMengHelper {
     public static String loginMessage;
     public static String loginToken;
 
-    public static UMVerifyHelper verifyHelper;
+    public static volatile UMVerifyHelper verifyHelper;
     public static UMTokenResultListener tokenListener;
     public static String serverToken;
     public static long lastUpdateTime;
@@ -140,10 +140,11 @@ public class UMengHelper {
                 // (2) at that point.
                 if(verifyHelper == null){
                     tokenListener = createTokenListener();
-                    verifyHelper = UMVerifyHelper.getInstance(AdFacade.getAppContext(), tokenListener);
+                    UMVerifyHelper helper = UMVerifyHelper.getInstance(AdFacade.getAppContext(), tokenListener);
                     setLoginState(UMENG_LOGIN_STATUS_PREPARE, null, null, null);
-                    verifyHelper.setAuthSDKInfo(AD.getUmengVerifySecret());
-                    verifyHelper.setLoggerEnable(AD.isDebug());
+                    helper.setAuthSDKInfo(AD.getUmengVerifySecret());
+                    helper.setLoggerEnable(AD.isDebug());
+                    verifyHelper = helper;
                 }
             }
         }
@@ -394,7 +395,7 @@ public class UMengHelper {
     }
 
     /**
-     * Probes by reading a static field of ZmdManager rather than through Class.forName. The value
+     * Probes through Class.forName and by reading a static field of ZmdManager. The value
      * read is discarded.
      */
     public static boolean hasZmdManager() {
@@ -403,9 +404,10 @@ public class UMengHelper {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
+            Class.forName("com.uyumao.nns.zmd.ZmdManager");
             int version = ZmdManager.a;
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             return false;
         }
     }
