@@ -267,9 +267,10 @@ public class DVDActivity extends AppCompatActivity implements KeyCallback {
 
         //添加四个方向的菜单
         RoundMenuView.RoundMenu roundMenuR = new RoundMenuView.RoundMenu();
-        // These fields receive colour resource ids, not resolved colour values.
-        roundMenuR.selectSolidColor = R.color.gray;
-        roundMenuR.strokeColor = R.color.gray;
+        // These fields receive resolved colour values, not colour resource ids.
+        int gray = getResources().getColor(R.color.gray);
+        roundMenuR.selectSolidColor = gray;
+        roundMenuR.strokeColor = gray;
         // The cast requires this drawable to be a BitmapDrawable. Any other drawable type throws
         // ClassCastException here.
         Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.remote_r8_icon_right)).getBitmap();
@@ -277,22 +278,22 @@ public class DVDActivity extends AppCompatActivity implements KeyCallback {
         roundMenuR.onClickListener = this::onCode6Click;
 
         RoundMenuView.RoundMenu roundMenuL = new RoundMenuView.RoundMenu();
-        roundMenuL.selectSolidColor = R.color.gray;
-        roundMenuL.strokeColor = R.color.gray;
+        roundMenuL.selectSolidColor = gray;
+        roundMenuL.strokeColor = gray;
         roundMenuL.icon = bitmap;
         roundMenuL.onClickListener = this::onCode7Click;
 
 
         RoundMenuView.RoundMenu roundMenuU = new RoundMenuView.RoundMenu();
-        roundMenuU.selectSolidColor = R.color.gray;
-        roundMenuU.strokeColor = R.color.gray;
+        roundMenuU.selectSolidColor = gray;
+        roundMenuU.strokeColor = gray;
         roundMenuU.icon = bitmap;
         roundMenuU.onClickListener = this::onCode5Click;
 
 
         RoundMenuView.RoundMenu roundMenuD = new RoundMenuView.RoundMenu();
-        roundMenuD.selectSolidColor = R.color.gray;
-        roundMenuD.strokeColor = R.color.gray;
+        roundMenuD.selectSolidColor = gray;
+        roundMenuD.strokeColor = gray;
         roundMenuD.icon = bitmap;
         roundMenuD.onClickListener = this::onCode8Click;
 
