@@ -76,10 +76,11 @@ public class HotWaterActivity extends AppCompatActivity implements KeyCallback {
      * 跳转到修改页面
      */
     private void openEditActivity(View view) {
-        // This path puts no brandId, while the toolBar_setting branch of onViewClicked does.
+        // This path puts the same extras as the toolBar_setting branch of onViewClicked.
         Intent intent = new Intent(this, editActivity.class);
         intent.putExtra("id", getIntent().getLongExtra("id", 0));
         intent.putExtra("title", toolBarTitle.getText());
+        intent.putExtra("brandId", brandId);
         startActivity(intent);
     }
 
