@@ -211,6 +211,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
         } else {
             toggled = true;
         }
+        llXiangying.setVisibility(View.GONE);
     }
 
     /**
