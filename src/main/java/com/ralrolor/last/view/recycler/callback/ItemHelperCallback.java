@@ -64,8 +64,8 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        // Stored so the drawing hooks and clearView pick the delegate for the current gesture.
-        this.actionState = actionState;
+        // Stored so the drawing hooks and clearView pick the delegate for the latest gesture.
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) this.actionState = actionState;
         if (this.dragCallback != null) {
             this.dragCallback.onSelectedChanged(viewHolder, actionState);
         }
@@ -114,9 +114,9 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback {
         // A delegate returns true when it drew the item itself; otherwise the default translation
         // is drawn.
         boolean handle = false;
-        if (this.actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             handle = this.swipeCallback != null && this.swipeCallback.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        } else if (this.actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             handle = this.dragCallback != null && this.dragCallback.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
         if (!handle) {
