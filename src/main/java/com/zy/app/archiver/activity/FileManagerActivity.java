@@ -104,6 +104,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
     @Override
     public void initView() {
         super.initView();
+        setScrollEnabled(true);
         adapter = new ManagerAdapter(this);
         adapter.setActivity(this);
         adapter.setEditStateListener(new ManagerAdapter.EditStateListener() {
@@ -668,7 +669,7 @@ public class FileManagerActivity extends BaseActivity<ArchiveActivityFileManager
                         // is re-enabled just for this scrollBy and then turned off again to keep
                         // the list pinned.
                         setScrollEnabled(true);
-                        binding.recyclerView.scrollBy(0, heightDelta);
+                        binding.recyclerView.scrollBy(0, padding);
                         setScrollEnabled(false);
                     }
                 }
