@@ -468,6 +468,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
             }
         } else {
             historyList.addAll(list);
+            adapter.notifyDataSetChanged();
             binding.smartRefresh.finishLoadMore(100, true, list.size() < pageSize);
         }
     }
