@@ -58,6 +58,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
     public SearchActivity(){
         super();
         keyword = "";
+        scrollable = true;
         scanning = new AtomicBoolean(false);
         // Bound to the main looper so that posts from the scan thread run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
@@ -191,7 +192,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                                     // false, so it is opened just for this scrollBy and then
                                     // locked again.
                                     scrollable = true;
-                                    ((ArchiveActivitySearchBinding)binding).recyclerView.scrollBy(0,keyboardOffset);
+                                    ((ArchiveActivitySearchBinding)binding).recyclerView.scrollBy(0,paddingBottom);
                                     scrollable = false;
                                 }
                             }
