@@ -67,6 +67,7 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
         super.initView();
         adapter = new ZIPManagerAdapter(this);
         adapter.setActivity(this);
+        scrollEnabled = true;
         adapter.setEditListener(new ZIPManagerAdapter.EditStateListener() {
             @Override
             public void onEditStateChanged(boolean isEditing, int[] selectedIds) {
@@ -167,15 +168,20 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
                 switch (index) {
                     case 1:
                         dialog.dismiss();
+                        boolean allDeleted = true;
                         for (FileInfo info : adapter.getSelectedFiles().values()) {
                             File file = new File(info.getPath());
                             // Only a file that existed and was removed is passed to the media
                             // scan, so the media index is updated for real deletions only.
                             if (file.exists() && file.delete()) {
                                 MediaFiles.scanMediaFiles(UncompressActivity.this, file);
+                            } else if (file.exists()) {
+                                allDeleted = false;
                             }
                         }
-                        CommonUtils.showResToast(R.string.archive_manager_delete_success);
+                        if (allDeleted) {
+                            CommonUtils.showResToast(R.string.archive_manager_delete_success);
+                        }
                         showAd();
                         // Leaves edit mode before rescanning so the reloaded list is not shown in
                         // the selection state.
