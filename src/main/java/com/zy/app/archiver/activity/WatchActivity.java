@@ -160,12 +160,16 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                         // typed.
                         if (source.length() < 1) return null;
                         String invalid = "?:\"*|/\\<>";
-                        // Only the last inserted character is checked; if it is one of the listed
-                        // characters it alone is dropped and the rest is kept.
-                        int location = invalid.indexOf(source.charAt(source.length() - 1));
-                        if (location > -1) {
+                        // Every inserted character is checked; the listed characters are dropped
+                        // and the rest is kept.
+                        StringBuilder kept = new StringBuilder();
+                        for (int i = start; i < end; i++) {
+                            char c = source.charAt(i);
+                            if (invalid.indexOf(c) < 0) kept.append(c);
+                        }
+                        if (kept.length() < end - start) {
                             CommonUtils.showToast("文件名不能包含下列任何字符：" + invalid);
-                            return source.subSequence(0, source.length() - 1);
+                            return kept.toString();
                         }
                         return null;
                     }
@@ -220,12 +224,20 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
         } else {
             binding.videoTrack.setVisibility(View.VISIBLE);
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
-            retr.setDataSource(filePath);
-            // Width, height and rotation must all be present and numeric; parseInt throws
-            // otherwise.
-            int vw = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int vh = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            int vr = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            int vw, vh, vr;
+            try {
+                retr.setDataSource(filePath);
+                // Width, height and rotation must all be present and numeric; parseInt throws
+                // otherwise.
+                vw = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                vh = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                vr = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            } finally {
+                try {
+                    retr.release();
+                } catch (Exception ignored) {
+                }
+            }
             CommonUtils.logError("vw:" + vw + " vh:" + vh + " vr:" + vr);
             // swap width and height for videos rotated by 90 or 270 degrees
             if (vr % 180 == 90) {
@@ -237,9 +249,12 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
             screenWidth = ScreenUtils.getScreenWidth();
             videoHeight = screenHeight - CommonUtils.DisplayUtils.dpToPx(30.0F) - CommonUtils.DisplayUtils.getActionBarHeight(this) * 2 - statusBarHeight;//定义最大高度
             // Height that keeps the aspect ratio at full screen width, in integer pixels: a
-            // 1280x720 video on a 1080-pixel-wide screen gives 720 * 1080 / 1280 = 607.
-            videoHeight = vh * screenWidth / vw;
-            new RelativeLayout.LayoutParams(screenWidth, videoHeight).addRule(RelativeLayout.CENTER_IN_PARENT);
+            // 1280x720 video on a 1080-pixel-wide screen gives 720 * 1080 / 1280 = 607. It is
+            // capped at the maximum height above.
+            videoHeight = Math.min(videoHeight, vh * screenWidth / vw);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, videoHeight);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            binding.videoTrack.setLayoutParams(params);
             getLifecycle().addObserver(binding.videoTrack.getObserver());
             binding.videoTrack.setDataSource(filePath);
             binding.videoTrack.play();
@@ -267,7 +282,7 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                         });
                         simpleDialog.show();
                         // editing is false here, so this click only closes the action menu.
-                        binding.edit.callOnClick();
+                        if (binding.line.getVisibility() == View.VISIBLE) binding.edit.callOnClick();
                     }
                     @Override
                     public void onError(int code, Throwable e) {
@@ -361,7 +376,9 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                             // Only the title part of the file name is replaced, so the extension
                             // survives: title "a", name "a.mp4", new title "b" gives "b.mp4" in
                             // the same directory.
-                            File newFile = new File(file.getParent(), file.getName().replace(fileTitle, newTitle));
+                            String name = file.getName();
+                            int at = name.indexOf(fileTitle);
+                            File newFile = new File(file.getParent(), at < 0 ? name : name.substring(0, at) + newTitle + name.substring(at + fileTitle.length()));
                             // The name is taken, so nothing is renamed and edit mode stays on for
                             // another try.
                             if (newFile.exists()) {
