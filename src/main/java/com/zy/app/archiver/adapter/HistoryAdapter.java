@@ -260,13 +260,15 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             }
         }
         info.setInsides(insides);
-        insidesLoaded.put(info.getId(), true);
         CommonUtils.logError("load insides finish " + info.getId() + " inside " + info.getInsides().size());
-        // The names are shown only if the row is still expanded when loading ends, and the view
-        // work is posted to the main thread.
-        if (position == expandedPosition) {
-            binding.getRoot().post(() -> showInsides(binding, info));
-        }
+        // The id is marked loaded on the main thread, and the names are shown only if the row is
+        // still expanded when the posted work runs.
+        binding.getRoot().post(() -> {
+            insidesLoaded.put(info.getId(), true);
+            if (position == expandedPosition) {
+                showInsides(binding, info);
+            }
+        });
     }
 
     private void showInsides(ArchiveItemHistoryBinding binding, HistoryInfo info) {
@@ -378,6 +380,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             @Override
             public void onSuccess() {
                 dataList.remove(position);
+                expandedPosition = -1;
                 // A full rebind makes the positions captured in click handlers match the shortened
                 // list again.
                 notifyDataSetChanged();
@@ -445,7 +448,10 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                             File old = new File(editingInfo.getPath());
                             // The title is replaced inside the file name, e.g. "/d/report.zip"
                             // titled "report" and renamed "data" becomes "/d/data.zip".
-                            File file = new File(old.getParent(), old.getName().replace(editingInfo.getTitle(), name));
+                            String oldName = old.getName();
+                            int titleIndex = oldName.indexOf(editingInfo.getTitle());
+                            File file = new File(old.getParent(), titleIndex < 0 ? name
+                                    : oldName.substring(0, titleIndex) + name + oldName.substring(titleIndex + editingInfo.getTitle().length()));
                             // An existing target name is refused and the dialog stays open.
                             if (file.exists()) {
                                 CommonUtils.showResToast(R.string.archive_manager_single_rename_repeat);
