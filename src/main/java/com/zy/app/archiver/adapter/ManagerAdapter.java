@@ -403,10 +403,10 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                     }
                     case 1: {
                         final File original = new File(editingInfo.getPath());
-                        // The new title replaces the old one inside the full file name, so the
-                        // extension is kept; for example title "photo" in "photo.jpg" renamed to
-                        // "holiday" gives "holiday.jpg".
-                        File newFile = new File(original.getParent(), original.getName().replace(editingInfo.getTitle(), newName));
+                        // The new title replaces the old one at the start of the full file name,
+                        // so the extension is kept; for example title "photo" in "photo.jpg"
+                        // renamed to "holiday" gives "holiday.jpg".
+                        File newFile = new File(original.getParent(), newName + original.getName().substring(editingInfo.getTitle().length()));
                         // On a name clash or a failed rename the dialog stays open so the user can
                         // cancel or try again.
                         if (newFile.exists()) {
