@@ -361,7 +361,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                         File file = new File(renamingFile.getPath());
                         // The title is substituted inside the current name, keeping the extension,
                         // e.g. "report.zip" with the new name "final" becomes "final.zip".
-                        File newFile = new File(file.getParent(), file.getName().replace(renamingFile.getTitle(), fileNewName));
+                        File newFile = new File(file.getParent(), fileNewName + file.getName().substring(renamingFile.getTitle().length()));
                         // On a clash the dialog stays open so another name can be typed.
                         if (newFile.exists()) {//文件名重复
                             CommonUtils.showResToast(R.string.archive_manager_single_rename_repeat);
