@@ -46,6 +46,7 @@ public class CustomTitleBar extends RelativeLayout {
         // Without the attribute the mode defaults to 1, so both right views are hidden. Values
         // outside 0–4 change no visibility and keep whatever the layout sets.
         int rightMode = typedArray.getInt(4, 1);
+        typedArray.recycle();
 
         title.setText(titleText);
         leftIcon.setImageResource(leftIconResId);
