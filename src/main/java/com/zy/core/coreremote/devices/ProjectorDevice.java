@@ -23,8 +23,8 @@ public class ProjectorDevice extends DevicePowerKeys<DeviceInfo<ProjectorStatus>
     public static final String KEY_MENU = "菜单";
     public static final String KEY_BACK = "返回";
     public static final String KEY_MUTE = "静音";
-    public static final String KEY_ZOOM_IN = "缩小";
-    public static final String KEY_ZOOM_OUT = "放大";
+    public static final String KEY_ZOOM_IN = "放大";
+    public static final String KEY_ZOOM_OUT = "缩小";
     /**
      * "信号源" has no counterpart in the other device classes shown.
      */
