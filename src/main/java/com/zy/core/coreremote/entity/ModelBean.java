@@ -154,4 +154,9 @@ public class ModelBean implements Comparable<ModelBean>, Serializable {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mId, mName);
+    }
 }
