@@ -67,7 +67,11 @@ public class ScreenPictureActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    updateUi();
+                    if (!destroyed) {
+                        pictures.clear();
+                        pictures.addAll((List<Picture>) msg.obj);
+                        updateUi();
+                    }
                     break;
                 default:
                     break;
@@ -101,7 +105,7 @@ public class ScreenPictureActivity extends BaseActivity {
                     ivChoosePic.setText("删除");
                 } else {
                     // Checked items are gathered into their own list first, so the deletion loop
-                    // iterates that list while removing from pictures.
+                    // iterates that list and pictures is updated afterwards on the main thread.
                     final ArrayList<Picture> checked = new ArrayList<>();
                     for (int i = 0; i < pictures.size(); i++) {
                         Picture picture = pictures.get(i);
@@ -122,13 +126,13 @@ public class ScreenPictureActivity extends BaseActivity {
                                         for (Picture picture : checked) {
                                             File file = picture.getFile();
                                             file.delete();
-                                            pictures.remove(picture);
                                         }
                                         return null;
                                     }
 
                                     @Override
                                     public void onFinished(Void aVoid) {
+                                        pictures.removeAll(checked);
                                         adapter.setEditMode(false);
                                         ivChoosePic.setText("选择");
                                     }
@@ -153,13 +157,13 @@ public class ScreenPictureActivity extends BaseActivity {
      * 获取展示图片控件的recyclerview， 需要显示本地已保存的截图
      */
     public final void loadPictures() {
-        // Cleared on the calling thread before the worker refills it. No load starts once the
-        // activity is destroyed.
-        pictures.clear();
+        // The worker fills its own list, and the main thread swaps it into pictures. No load
+        // starts once the activity is destroyed.
         if (!destroyed) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final ArrayList<Picture> loaded = new ArrayList<>();
                     File folder = new File(RecordPaths.SCREEN_SHOT_ROOT);//获取截图保存的根目录
                     if (folder.exists() && folder.isDirectory()) {//是否存在并为目录
                         File[] files = folder.listFiles();
@@ -172,13 +176,13 @@ public class ScreenPictureActivity extends BaseActivity {
                                     Picture picture = new Picture();
                                     picture.setFile(file);
                                     picture.setCheck(false);//是否被选中
-                                    pictures.add(picture);
+                                    loaded.add(picture);
                                 }
                             }
                         }
                         // No message is posted when the folder is missing or is not a directory.
                         if (handler != null) {
-                            handler.obtainMessage(1).sendToTarget();
+                            handler.obtainMessage(1, loaded).sendToTarget();
                         }
                     }
                 }
