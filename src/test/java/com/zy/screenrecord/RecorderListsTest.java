@@ -128,7 +128,8 @@ public class RecorderListsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idle();
         assertFalse(renamed.exists());
-        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(0, list.adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.ivEmpty.getVisibility());
     }
 
     @Test

@@ -64,6 +64,8 @@ public class ScreenVideoActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                videos.clear();
+                videos.addAll((List<Video>) msg.obj);
                 setupAdapter();
             }
         }
@@ -137,15 +139,16 @@ public class ScreenVideoActivity extends BaseActivity {
             file.mkdirs();
         }
         File fileRoot[] = file.listFiles();
+        List<Video> found = new ArrayList<>();
         if (fileRoot != null) {
             for (int i = 0; i < fileRoot.length; i++) {
-                collectVideos(fileRoot[i]);
+                collectVideos(fileRoot[i], found);
             }
         } else {
             return;
         }
         if (handler != null) {
-            handler.obtainMessage(1).sendToTarget();
+            handler.obtainMessage(1, found).sendToTarget();
         }
     }
 
@@ -155,17 +158,21 @@ public class ScreenVideoActivity extends BaseActivity {
      * file is skipped.
      */
     public final void collectVideos(File file) {
+        collectVideos(file, videos);
+    }
+
+    private void collectVideos(File file, List<Video> out) {
         File[] files = file.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                collectVideos(files[i]);
+                collectVideos(files[i], out);
             }
         } else if (file.isFile()) {
             if (file.length() > 0 && file.getName().endsWith(".mp4") && isValidVideo(file)) {
                 Video video = new Video();
                 video.setCheck(false);
                 video.setFile(file);
-                videos.add(video);
+                out.add(video);
             }
         }
     }
@@ -225,10 +232,13 @@ public class ScreenVideoActivity extends BaseActivity {
                         Video video = videos.get(position);
                         if (video != null) {
                             File file = video.getFile();
-                            if (file.exists()) {
-                                file.delete();
+                            if (file.exists() && !file.delete()) {
+                                return;
                             }
                             videos.remove(position);
+                            if (!hasRealVideo()) {
+                                videos.clear();
+                            }
                             adapter.notifyDataSetChanged();
                             // Shows the empty image once the last entry is gone.
                             if (videos.size() <= 0) {
@@ -283,6 +293,15 @@ public class ScreenVideoActivity extends BaseActivity {
         });
     }
 
+    private boolean hasRealVideo() {
+        for (Video v : videos) {
+            if (v != null && v.getFile() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns true only when the metadata reports "yes" for a video track. Any exception while
      * opening the file counts as not valid. The retriever is always released, and errors from
@@ -322,12 +341,11 @@ public class ScreenVideoActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread. The list is cleared first because collectVideos only appends.
-     * Without the clear, videos and inserted items would be duplicated.
+     * Delivered on the main thread. The scan collects into its own list, which replaces the shown
+     * list on the main thread when the scan finishes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiverBus(RecordSavedEvent event) {
-        videos.clear();
         scanVideosAsync();
     }
 }
