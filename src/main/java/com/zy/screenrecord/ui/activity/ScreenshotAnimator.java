@@ -286,11 +286,15 @@ public class ScreenshotAnimator {
 
         // Ends any previous run and detaches its listeners, so it cannot fire into this one.
         if (animatorSet != null) {
-            animatorSet.end();
             animatorSet.removeAllListeners();
+            animatorSet.end();
+        }
+        if (rootView.getParent() != null) {
+            windowManager.removeView(rootView);
         }
 
-        // Each addView here is paired with the removeView in the end listener.
+        // Each addView here is paired with the removeView in the end listener, or above when a
+        // run is cut short.
         windowManager.addView(rootView, layoutParams);
 
         ValueAnimator flashAnim = createFlashAnimator();
