@@ -747,6 +747,9 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         // cannot deliver the next frame. The raw format constant is why WrongConstant is
         // suppressed. SaveScreenshotTask copies plane 0 into an ARGB_8888 bitmap, so the format
         // must keep that layout.
+        if (this.mImageReader != null) {
+            this.mImageReader.close();
+        }
         this.mImageReader = ImageReader.newInstance(w, h, 1,
                 1);
         // This assigns the shared mVirtualDisplay field, so a later getOrCreateVirtualDisplay
@@ -955,6 +958,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                         }
                     }).show();
                 } else {
+                    resetBall("icon_ball_luzhi", 1);
                     new HintDialog(getContext(), "录制失败，请重试！", new HintDialog.HintListener() {
                         @Override
                         public void onConfirm() {
@@ -1227,6 +1231,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                                 mTempFile.delete();
                                 mTempFile = null;
                             }
+                            resetBall("icon_ball_luzhi", 1);
                             return false;
                         }
                     })
@@ -1458,6 +1463,20 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         if (mFloatballManager != null && mFloatballManager.isBallShowing())
             mFloatballManager.close();
 
+        mStoping = true;
+        stopRecord();
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+            mVirtualDisplay = null;
+        }
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+        if (backgroundHandler != null) {
+            backgroundHandler.getLooper().quitSafely();
+            backgroundHandler = null;
+        }
         EventBus.getDefault().unregister(this);
         Intent intent = new Intent(getContext(), CaptureScreenService.class);
         getActivity().stopService(intent);
