@@ -274,6 +274,7 @@ public class ScanWallPaperActivity extends BaseActivity implements PaperListView
 
     @Override
     public void onGetPaperFail(int errCode, String errMsg) {
+        page--;
         ToastUtil.show(this, errMsg);
     }
 
