@@ -207,6 +207,7 @@ public class WallpaperActivity extends BaseActivity {
 
         // 条目设置显示图片
         mImagePagerView.setAdapter(pagerAdapter);
+        atLastPage = position == paperList.size() - 1;
         // ViewPager reports onPageSelected only when the item changes. With pos 0 the intent's
         // icon and lock and the atFirstPage default stay in effect.
         mImagePagerView.setCurrentItem(position);
