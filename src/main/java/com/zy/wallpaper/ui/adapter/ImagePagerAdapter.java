@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        relativeLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+        relativeLayout.setGravity(Gravity.CENTER);
 
         iconView = new ImageView(context);
         iconView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
