@@ -84,6 +84,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ItemViewHolder
                 .dontAnimate()
                 .transform(roundedCorners);
 
+        holder.loadingView.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(paper.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -95,6 +96,10 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.ItemViewHolder
                                                 Object model,
                                                 Target<Drawable> target,
                                                 boolean isFirstResource) {
+                        if (loadingGif != null) {
+                            loadingGif.setVisibility(View.GONE);
+                        }
+                        holder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
 
