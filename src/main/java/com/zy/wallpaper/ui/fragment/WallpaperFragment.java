@@ -89,7 +89,9 @@ public class WallpaperFragment extends BaseFragment<ViewBinding> implements Pape
 
     @Override
     public void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         imageKind = ActivityHelper.randomInt(1, 8);
         // initView must run before the loads, because both callbacks use the views it inflates.
         initView();
