@@ -60,10 +60,13 @@ public class ActionSheetDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Each action calls the listener at once, while the dialog closes only when the hide animation
-     * ends a second later; a tap in that time reaches the listener again.
+     * ends a second later; taps in that time are ignored.
      */
     @Override
     public void onClick(View v) {
+        if (hideAnimator.isStarted()) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.ll_edit) {
             if (listener != null) {
