@@ -77,6 +77,7 @@ public class MediaPlayerWrapper extends videoplayer.AbstractPlayer implements Me
             toRelease.setOnInfoListener(null);
             toRelease.setOnBufferingUpdateListener(null);
             toRelease.setOnPreparedListener(null);
+            toRelease.setOnSeekCompleteListener(null);
             toRelease.setOnVideoSizeChangedListener(null);
             toRelease.setSurface(null);
             toRelease.setDisplay(null);
@@ -213,6 +214,7 @@ public class MediaPlayerWrapper extends videoplayer.AbstractPlayer implements Me
                 player.setDataSource(getContext() == null ? AdFacade.getAppContext() : getContext(), uri);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                throw throwable;
             }
         }
     }
