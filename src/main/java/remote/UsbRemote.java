@@ -114,8 +114,8 @@ public class UsbRemote extends RemoteBase {
                     // fails. Only findDevice clears it again.
                     matchedDevice = usbDevice;
                     connection = usbManager.openDevice(matchedDevice);
-                    connection.claimInterface(usbInterface, true);
-                    if (connection.claimInterface(usbInterface, true) && isConnected()) {
+                    if (connection != null) connection.claimInterface(usbInterface, true);
+                    if (connection != null && connection.claimInterface(usbInterface, true) && isConnected()) {
                         callback.onSuccess();
                     } else {
                         callback.onFailure(-60005,Remote.EXCEPTION_IR_DEVICE_LINK_NOT_SUPPORT);
@@ -183,7 +183,9 @@ public class UsbRemote extends RemoteBase {
             }
             mode="3";
             this.pendingPattern=pattern;
-            if (sendPattern(pattern,1000)) {
+            if (connection == null || outEndpoint == null) {
+                callback.onFailure(-60002,Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
+            } else if (sendPattern(pattern,1000)) {
                 callback.onSuccess();
             } else {
                 callback.onFailure(-60002,Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
@@ -295,6 +297,10 @@ public class UsbRemote extends RemoteBase {
             }
             if (!has) {
                 usbDevice=defaultDevice;
+                if (connection != null) {
+                    if (usbInterface != null) connection.releaseInterface(usbInterface);
+                    connection.close();
+                }
                 usbInterface=null;
                 inEndpoint=null;
                 outEndpoint=null;
@@ -420,11 +426,10 @@ public class UsbRemote extends RemoteBase {
         cmd.add("13");
         cmd.add("45");
         cmd.add("4E");
-        // Puts a 5-entry header with packet number i + 1 at each multiple of 61, counted from the
-        // size before insertion. For example, 130 entries get headers at 61 and 122, giving 140
-        // entries.
-        int xx = cmd.size() / 61;
-        for (int i=1;i<=xx;i++) {
+        // Puts a 5-entry header with packet number i + 1 at each multiple of 61 that the list,
+        // growing as headers go in, reaches. For example, 130 entries get headers at 61 and 122,
+        // giving 140 entries.
+        for (int i=1;i * 61<cmd.size();i++) {
             cmd.add(i * 61, "2");
             cmd.add(i * 61 + 1, "3B");
             cmd.add(i * 61 + 2, "3");
