@@ -103,16 +103,20 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         binding.share.setOnClickListener(view -> onShareClick(item, view));
         // Drops a just typed character that is not allowed in file names
         binding.fileName.setFilters(new InputFilter[]{new InputFilter() {
-            // Returning null accepts the input unchanged; a returned sequence replaces it. Only
-            // the last inserted character is checked.
+            // Returning null accepts the input unchanged; a returned sequence replaces it. Every
+            // inserted character is checked and only the forbidden ones are dropped.
             public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
                 // Deletions arrive as empty source text and are always accepted.
                 if (src.length() < 1)
                     return null;
                 String str = "?:\"*|/\\<>";
-                if (str.indexOf(src.charAt(src.length() - 1)) > -1) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (str.indexOf(src.charAt(i)) < 0) kept.append(src.charAt(i));
+                }
+                if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
-                    return src.subSequence(0, src.length() - 1);
+                    return kept;
                 }
                 return null;
             }

@@ -213,14 +213,17 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                 if (source.length() < 1) {
                     return null;
                 } else {
-                    // Only the last character of the inserted text is checked; an invalid one is
-                    // dropped and a toast lists the forbidden characters. Returning null accepts
-                    // the input unchanged, so typing "a?" leaves "a".
-                    char last = source.charAt(source.length() - 1);
+                    // Every character of the inserted text is checked; invalid ones are dropped
+                    // and a toast lists the forbidden characters. Returning null accepts the
+                    // input unchanged, so typing "a?" leaves "a".
                     String invalid = "?:\"*|/\\<>";
-                    if (invalid.indexOf(last) > -1) {
+                    StringBuilder kept = new StringBuilder();
+                    for (int i = start; i < end; i++) {
+                        if (invalid.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+                    }
+                    if (kept.length() < end - start) {
                         CommonUtils.showToast("文件名不能包含下列任何字符：" + invalid);
-                        return source.subSequence(0, source.length() - 1);
+                        return kept;
                     }
                     return null;
                 }

@@ -139,15 +139,19 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         binding.fileName.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Only the last character of the new input is checked. Returning the shortened
-                // text drops it, and returning null accepts the input unchanged.
+                // Every character of the new input is checked. Returning the shortened text drops
+                // the forbidden ones, and returning null accepts the input unchanged.
                 if (source.length() < 1) {
                     return null;
                 }
                 String invalidateChars = "?:\"*|/\\<>";
-                if (invalidateChars.indexOf(source.charAt(source.length() - 1)) > -1) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (invalidateChars.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+                }
+                if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
-                    return source.subSequence(0, source.length() - 1);
+                    return kept;
                 }
                 return null;
             }
