@@ -144,6 +144,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         adapter.setMode(type == 0 ? 5 : 4);
         adapter.setEditListener(this::onSelectionChanged);
         binding.recyclerView.setAdapter(adapter);
+        scrollEnabled = true;
         layoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollHorizontally() {
@@ -301,7 +302,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
                     // The layout manager refuses scrolling while scrollEnabled is false, so it is
                     // lifted just for this scrollBy and then restored.
                     scrollEnabled = true;
-                    binding.recyclerView.scrollBy(0, keyboardHeight);
+                    binding.recyclerView.scrollBy(0, paddingBottom);
                     scrollEnabled = false;
                 }
             }
