@@ -366,7 +366,7 @@ public class CommonUtils {
                     context.startActivity(
                         Intent.createChooser(
                             intent,
-                            context.getString(R.string.archive_history_open_folder)));
+                            context.getString(R.string.archive_history_open_folder)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException ex) {
                    ex.printStackTrace();
                 }
