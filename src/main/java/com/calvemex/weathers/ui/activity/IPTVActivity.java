@@ -249,28 +249,29 @@ public class IPTVActivity extends AppCompatActivity implements KeyCallback {
      */
     public void initRoundMenus(){
 
+        int gray = getResources().getColor(R.color.gray);
         RoundMenuView.RoundMenu roundMenu = new RoundMenuView.RoundMenu();
-        roundMenu.selectSolidColor = R.color.gray;
-        roundMenu.strokeColor = R.color.gray;
+        roundMenu.selectSolidColor = gray;
+        roundMenu.strokeColor = gray;
         Drawable drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu.icon = ((BitmapDrawable)drawable).getBitmap();
         roundMenu.onClickListener = v -> onKey6Clicked(v);
 
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R.color.gray;
-        roundMenu2.strokeColor = R.color.gray;
+        roundMenu2.selectSolidColor = gray;
+        roundMenu2.strokeColor = gray;
         roundMenu2.icon = ((BitmapDrawable)drawable).getBitmap();
         roundMenu2.onClickListener = v -> onKey7Clicked(v);
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R.color.gray;
-        roundMenu3.strokeColor = R.color.gray;
+        roundMenu3.selectSolidColor = gray;
+        roundMenu3.strokeColor = gray;
         roundMenu3.icon = ((BitmapDrawable)drawable).getBitmap();
         roundMenu3.onClickListener = v -> onKey5Clicked(v);
 
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R.color.gray;
-        roundMenu4.strokeColor = R.color.gray;
+        roundMenu4.selectSolidColor = gray;
+        roundMenu4.strokeColor = gray;
         roundMenu4.icon = ((BitmapDrawable)drawable).getBitmap();
         roundMenu4.onClickListener = v -> onKey8Clicked(v);
 

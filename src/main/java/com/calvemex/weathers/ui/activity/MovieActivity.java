@@ -133,9 +133,11 @@ public class MovieActivity extends AppCompatActivity implements KeyCallback {
         // Four ring buttons share one bitmap and differ only in the code they send. In add order
         // these are 12, 13, 11, 14, so reordering the addRoundMenu calls changes which position
         // sends which code.
+        int selectSolidColor = getResources().getColor(R.color.remote_round_selectSolidColor);
+        int strokeColor = getResources().getColor(R.color.remote_round_strokeColor);
         RoundMenuView.RoundMenu miniMenu = new RoundMenuView.RoundMenu();
-        miniMenu.selectSolidColor = (R.color.remote_round_selectSolidColor);
-        miniMenu.strokeColor = R.color.remote_round_strokeColor;
+        miniMenu.selectSolidColor = selectSolidColor;
+        miniMenu.strokeColor = strokeColor;
         Drawable d = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         // The cast requires a bitmap-backed drawable. A vector or other drawable type here throws
         // ClassCastException.
@@ -143,18 +145,18 @@ public class MovieActivity extends AppCompatActivity implements KeyCallback {
         miniMenu.icon = bitmap;
         miniMenu.onClickListener = view -> onSendKey12Click(view);
         RoundMenuView.RoundMenu miniMenu1 = new RoundMenuView.RoundMenu();
-        miniMenu1.selectSolidColor = R.color.remote_round_selectSolidColor;
-        miniMenu1.strokeColor = R.color.remote_round_strokeColor;
+        miniMenu1.selectSolidColor = selectSolidColor;
+        miniMenu1.strokeColor = strokeColor;
         miniMenu1.icon = bitmap;
         miniMenu1.onClickListener = view -> onSendKey13Click(view);
         RoundMenuView.RoundMenu miniMenu2 = new RoundMenuView.RoundMenu();
-        miniMenu2.selectSolidColor = R.color.remote_round_selectSolidColor;
-        miniMenu2.strokeColor = R.color.remote_round_strokeColor;
+        miniMenu2.selectSolidColor = selectSolidColor;
+        miniMenu2.strokeColor = strokeColor;
         miniMenu2.icon = bitmap;
         miniMenu2.onClickListener = view -> onSendKey11Click(view);
         RoundMenuView.RoundMenu miniMenu3 = new RoundMenuView.RoundMenu();
-        miniMenu3.selectSolidColor = R.color.remote_round_selectSolidColor;
-        miniMenu3.strokeColor = R.color.remote_round_strokeColor;
+        miniMenu3.selectSolidColor = selectSolidColor;
+        miniMenu3.strokeColor = strokeColor;
         miniMenu3.icon = bitmap;
         miniMenu3.onClickListener = view -> onSendKey14Click(view);
 

@@ -130,26 +130,27 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void setupRoundMenu() {
+        int gray = getResources().getColor(R.color.gray);
         RoundMenuView.RoundMenu roundMenu = new RoundMenuView.RoundMenu();
-        roundMenu.selectSolidColor = R.color.gray;
-        roundMenu.strokeColor = R.color.gray;
+        roundMenu.selectSolidColor = gray;
+        roundMenu.strokeColor = gray;
         Bitmap icon = ((BitmapDrawable) getResources().getDrawable(R.drawable.remote_r8_icon_right)).getBitmap();
         roundMenu.icon = icon;
         roundMenu.onClickListener = (View v) -> onKey5Click(v);
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R.color.gray;
-        roundMenu2.strokeColor = R.color.gray;
+        roundMenu2.selectSolidColor = gray;
+        roundMenu2.strokeColor = gray;
         roundMenu2.icon = icon;
         roundMenu2.onClickListener = (View v) -> onKey6Click(v);
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R.color.gray;
-        roundMenu3.strokeColor = R.color.gray;
+        roundMenu3.selectSolidColor = gray;
+        roundMenu3.strokeColor = gray;
         roundMenu3.icon = icon;
         roundMenu3.onClickListener = (View v) -> onKey4Click(v);
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R.color.gray;
-        roundMenu4.strokeColor = R.color.gray;
+        roundMenu4.selectSolidColor = gray;
+        roundMenu4.strokeColor = gray;
         roundMenu4.icon = icon;
         roundMenu4.onClickListener = (View v) -> onKey7Click(v);
 

@@ -290,9 +290,10 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
      * RoundMenuView. The centre item sends "11".
      */
     public void setupRoundMenu() {
+        int gray = getResources().getColor(R.color.gray);
         RoundMenuView.RoundMenu roundMenu = new RoundMenuView.RoundMenu();
-        roundMenu.selectSolidColor = R.color.gray;
-        roundMenu.strokeColor = R.color.gray;
+        roundMenu.selectSolidColor = gray;
+        roundMenu.strokeColor = gray;
         // The cast requires this resource to be a bitmap drawable; any other drawable type throws
         // ClassCastException.
         Drawable drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
@@ -302,8 +303,8 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
         };
 
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R.color.gray;
-        roundMenu2.strokeColor = R.color.gray;
+        roundMenu2.selectSolidColor = gray;
+        roundMenu2.strokeColor = gray;
         drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu2.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu2.onClickListener = (View view) -> {
@@ -311,8 +312,8 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
         };
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R.color.gray;
-        roundMenu3.strokeColor = R.color.gray;
+        roundMenu3.selectSolidColor = gray;
+        roundMenu3.strokeColor = gray;
         drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu3.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu3.onClickListener = (View view) -> {
@@ -320,8 +321,8 @@ public class STBActivity extends AppCompatActivity implements KeyCallback {
         };
 
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R.color.gray;
-        roundMenu4.strokeColor = R.color.gray;
+        roundMenu4.selectSolidColor = gray;
+        roundMenu4.strokeColor = gray;
         drawable = getResources().getDrawable(R.drawable.remote_r8_icon_right);
         roundMenu4.icon = ((BitmapDrawable) drawable).getBitmap();
         roundMenu4.onClickListener = (View view) -> {

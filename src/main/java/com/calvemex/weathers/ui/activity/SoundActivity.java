@@ -254,28 +254,29 @@ public class SoundActivity extends AppCompatActivity implements KeyCallback {
     public void initRoundMenus() {
         // All four segments share bitmap1 and the gray colours. They differ only in their click
         // handler.
+        int gray = getResources().getColor(R.color.gray);
         RoundMenuView.RoundMenu roundMenu1 = new RoundMenuView.RoundMenu();
-        roundMenu1.selectSolidColor = R.color.gray;
-        roundMenu1.strokeColor = R.color.gray;
+        roundMenu1.selectSolidColor = gray;
+        roundMenu1.strokeColor = gray;
         Bitmap bitmap1 = ((BitmapDrawable) (getResources().getDrawable(R.drawable.remote_r8_icon_right))).getBitmap();
         roundMenu1.icon = bitmap1;
         roundMenu1.onClickListener = this::onRoundMenu1Click;
 
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R.color.gray;
-        roundMenu2.strokeColor = R.color.gray;
+        roundMenu2.selectSolidColor = gray;
+        roundMenu2.strokeColor = gray;
         roundMenu2.icon = bitmap1;
         roundMenu2.onClickListener = this::onRoundMenu2Click;
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R.color.gray;
-        roundMenu3.strokeColor = R.color.gray;
+        roundMenu3.selectSolidColor = gray;
+        roundMenu3.strokeColor = gray;
         roundMenu3.icon = bitmap1;
         roundMenu3.onClickListener = this::onRoundMenu3Click;
 
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R.color.gray;
-        roundMenu4.strokeColor = R.color.gray;
+        roundMenu4.selectSolidColor = gray;
+        roundMenu4.strokeColor = gray;
         roundMenu4.icon = bitmap1;
         roundMenu4.onClickListener = this::onRoundMenu4Click;
         roundView.addRoundMenu(roundMenu1);

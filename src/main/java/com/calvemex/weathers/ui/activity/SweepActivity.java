@@ -311,9 +311,11 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
     }
 
     public void initRoundMenu() {
+        int selectSolidColor = getResources().getColor(R.color.remote_round_selectSolidColor);
+        int strokeColor = getResources().getColor(R.color.remote_round_strokeColor);
         RoundMenuView.RoundMenu roundMenu1 = new RoundMenuView.RoundMenu();
-        roundMenu1.selectSolidColor = R.color.remote_round_selectSolidColor;
-        roundMenu1.strokeColor = R.color.remote_round_strokeColor;
+        roundMenu1.selectSolidColor = selectSolidColor;
+        roundMenu1.strokeColor = strokeColor;
         // The cast requires this resource to be a bitmap drawable; any other drawable type throws
         // ClassCastException.
         Drawable left = getResources().getDrawable(R.drawable.remote_r8_icon_right);
@@ -322,21 +324,21 @@ public class SweepActivity extends AppCompatActivity implements KeyCallback {
         roundMenu1.onClickListener = this::onButtonFourClick;
 
         RoundMenuView.RoundMenu roundMenu2 = new RoundMenuView.RoundMenu();
-        roundMenu2.selectSolidColor = R.color.remote_round_selectSolidColor;
-        roundMenu2.strokeColor = R.color.remote_round_strokeColor;
+        roundMenu2.selectSolidColor = selectSolidColor;
+        roundMenu2.strokeColor = strokeColor;
         // All four sectors share the one bitmap decoded above.
         roundMenu2.icon = myBitmap;
         roundMenu2.onClickListener = this::onButtonFiveClick;
 
         RoundMenuView.RoundMenu roundMenu3 = new RoundMenuView.RoundMenu();
-        roundMenu3.selectSolidColor = R.color.remote_round_selectSolidColor;
-        roundMenu3.strokeColor = R.color.remote_round_strokeColor;
+        roundMenu3.selectSolidColor = selectSolidColor;
+        roundMenu3.strokeColor = strokeColor;
         roundMenu3.icon = myBitmap;
         roundMenu3.onClickListener = this::onButtonThreeClick;
 
         RoundMenuView.RoundMenu roundMenu4 = new RoundMenuView.RoundMenu();
-        roundMenu4.selectSolidColor = R.color.remote_round_selectSolidColor;
-        roundMenu4.strokeColor = R.color.remote_round_strokeColor;
+        roundMenu4.selectSolidColor = selectSolidColor;
+        roundMenu4.strokeColor = strokeColor;
         roundMenu4.icon = myBitmap;
         roundMenu4.onClickListener = this::onButtonSixClick;
 
