@@ -176,8 +176,8 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
         } else {
             toolBarTitle.setText(getIntent().getStringExtra("title"));
         }
-        // This listener is what handles setting taps. Unlike the setting branch in onViewClicked,
-        // it puts no brandId into the intent.
+        // This listener is what handles setting taps. Like the setting branch in onViewClicked,
+        // it puts the brandId into the intent.
         toolBarSetting.setOnClickListener((View v) -> openEditActivity(v));
         toolBarOnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -261,6 +261,7 @@ public class ProjctorActivity extends AppCompatActivity implements KeyCallback {
         // The id is 0 when the launching intent carried none.
         intent.putExtra("id", getIntent().getLongExtra("id", 0));
         intent.putExtra("title", toolBarTitle.getText());
+        intent.putExtra("brandId", brandId);
         startActivity(intent);
     }
 
