@@ -179,6 +179,7 @@ public class MatchingActivity extends AppCompatActivity implements ModelListCall
                     public void onClick() {
                         modelIndex--;
                         sendMatchRequest();
+                        llXiangying.setVisibility(View.GONE);
                     }
                 }).show();
             }
