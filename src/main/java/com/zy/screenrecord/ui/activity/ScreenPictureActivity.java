@@ -30,6 +30,7 @@ import utils.TaskRunner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -123,9 +124,12 @@ public class ScreenPictureActivity extends BaseActivity {
                                 TaskRunner.execute(new TaskRunner.Task<Void>() {
                                     @Override
                                     public Void run() {
-                                        for (Picture picture : checked) {
-                                            File file = picture.getFile();
-                                            file.delete();
+                                        // A picture whose file stays on disk stays in the grid.
+                                        for (Iterator<Picture> it = checked.iterator(); it.hasNext(); ) {
+                                            File file = it.next().getFile();
+                                            if (!file.delete() && file.exists()) {
+                                                it.remove();
+                                            }
                                         }
                                         return null;
                                     }
