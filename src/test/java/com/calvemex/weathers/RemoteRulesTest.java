@@ -5,9 +5,11 @@ import static com.calvemex.weathers.RemoteJobsTest.tap;
 import static com.calvemex.weathers.RemoteJobsTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvemex.weathers.db.RemoteDb;
@@ -77,6 +79,25 @@ public class RemoteRulesTest {
         waitFor(() -> ((TextView) matching.findViewById(R.id.tv_number)).getText().toString().contains("(2/2)"));
         matching.findViewById(R.id.btn_yes).performClick();
         assertEquals("2022", RemoteDb.getInstance(matching).searAll().get(0).getKfid());
+    }
+
+    @Test
+    public void nextAndPreviousHideTheAnswerOfTheTestedModel() throws Exception {
+        MatchingActivity matching = open(MatchingActivity.class, new Intent()
+                .putExtra("deviceId", 2).putExtra("brandId", "202").putExtra("name", "索尼"));
+        View answer = matching.findViewById(R.id.ll_xiangying);
+        int[] steps = {R.id.iv_right, R.id.iv_left};
+        String[] shown = {"(1/2)", "(2/2)", "(1/2)"};
+        for (int i = 0; i < steps.length; i++) {
+            String before = shown[i], after = shown[i + 1];
+            waitFor(() -> ((TextView) matching.findViewById(R.id.tv_number)).getText().toString().contains(before));
+            matching.findViewById(R.id.iv_Mat_power).performClick();
+            waitFor(answer::isShown);
+            matching.findViewById(steps[i]).performClick();
+            tap(matching, "确定");
+            waitFor(() -> ((TextView) matching.findViewById(R.id.tv_number)).getText().toString().contains(after));
+            assertFalse(answer.isShown());
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,9 +55,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import app.permission.AppLogger;
 import app.permission.PermissionHelper;
+import app.util.LoadingDialog;
 import app.util.RecordPaths;
 import app.util.WifiPrefs;
 import ballmanager.BallManager;
@@ -276,6 +279,20 @@ public class RecorderJobsTest {
         EventBus.getDefault().unregister(saved);
         assertFalse(cached.exists());
         assertTrue(new File(RecordPaths.SCREEN_LUPING_ROOT, cached.getName()).exists());
+    }
+
+    @Test
+    public void theSavingSpinnerShowsAfterItsDelayAndStaysItsMinimumTime() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppLogger.TaskScheduler.pending.set(0); // a fresh start: no task of an earlier test waits
+        LoadingDialog.showLoading(activity, "正在保存...");
+        ShadowLooper.idleMainLooper(LoadingDialog.DELAY, TimeUnit.MILLISECONDS);
+        assertTrue(LoadingDialog.dialog.isShowing());
+        LoadingDialog.dismissWhenReady();
+        ShadowLooper.idleMainLooper(LoadingDialog.MIN_SHOWING / 2, TimeUnit.MILLISECONDS);
+        assertTrue(LoadingDialog.dialog.isShowing());
+        ShadowLooper.idleMainLooper(LoadingDialog.MIN_SHOWING / 2, TimeUnit.MILLISECONDS);
+        assertNull(LoadingDialog.dialog);
     }
 
     /** Counts the saved events the recorder posts. */

@@ -138,7 +138,12 @@ public class ArchiverJobsTest {
         list.findViewById(R.id.edit).performClick();
         assertEquals("photos", ((TextView) row.findViewById(R.id.file_name_txt)).getText().toString());
         row.findViewById(R.id.edit).performClick();
-        ((TextView) row.findViewById(R.id.file_name)).setText("holiday");
+        ((TextView) row.findViewById(R.id.file_name)).setText("p");
+        list.findViewById(R.id.edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(new File(zip.getParentFile(), "p.zip").exists());
+        row.findViewById(R.id.edit).performClick();
+        ((TextView) row.findViewById(R.id.file_name)).setText("holiday"); // "p" is also in ".zip"
         list.findViewById(R.id.edit).performClick(); // any header button settles the rename
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         File renamed = new File(zip.getParentFile(), "holiday.zip");

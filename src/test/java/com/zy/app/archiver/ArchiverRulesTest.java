@@ -147,6 +147,14 @@ public class ArchiverRulesTest {
         assertEquals(Collections.emptyList(), clicks);
     }
 
+    @Test
+    public void aPastedNameLosesEachForbiddenCharacter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView name = new CompressDialog(activity, "x").findViewById(R.id.name);
+        name.setText("my/songs");
+        assertEquals("mysongs", name.getText().toString());
+    }
+
     private List<String> names(FileCategory category, SortMethod sort) {
         List<String> names = new ArrayList<>();
         MediaFiles.queryAllFiles(org.robolectric.RuntimeEnvironment.getApplication(), category, sort, new MediaFiles.QueryCallback() {
