@@ -103,16 +103,20 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
         binding.share.setOnClickListener(view -> onShareClick(item, view));
         // Drops a just typed character that is not allowed in file names
         binding.fileName.setFilters(new InputFilter[]{new InputFilter() {
-            // Returning null accepts the input unchanged; a returned sequence replaces it. Only
-            // the last inserted character is checked.
+            // Returning null accepts the input unchanged; a returned sequence replaces it. Every
+            // inserted character is checked and only the forbidden ones are dropped.
             public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
                 // Deletions arrive as empty source text and are always accepted.
                 if (src.length() < 1)
                     return null;
                 String str = "?:\"*|/\\<>";
-                if (str.indexOf(src.charAt(src.length() - 1)) > -1) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (str.indexOf(src.charAt(i)) < 0) kept.append(src.charAt(i));
+                }
+                if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
-                    return src.subSequence(0, src.length() - 1);
+                    return kept;
                 }
                 return null;
             }
@@ -260,13 +264,15 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             }
         }
         info.setInsides(insides);
-        insidesLoaded.put(info.getId(), true);
         CommonUtils.logError("load insides finish " + info.getId() + " inside " + info.getInsides().size());
-        // The names are shown only if the row is still expanded when loading ends, and the view
-        // work is posted to the main thread.
-        if (position == expandedPosition) {
-            binding.getRoot().post(() -> showInsides(binding, info));
-        }
+        // The id is marked loaded on the main thread, and the names are shown only if the row is
+        // still expanded when the posted work runs.
+        binding.getRoot().post(() -> {
+            insidesLoaded.put(info.getId(), true);
+            if (position == expandedPosition) {
+                showInsides(binding, info);
+            }
+        });
     }
 
     private void showInsides(ArchiveItemHistoryBinding binding, HistoryInfo info) {
@@ -378,6 +384,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
             @Override
             public void onSuccess() {
                 dataList.remove(position);
+                expandedPosition = -1;
                 // A full rebind makes the positions captured in click handlers match the shortened
                 // list again.
                 notifyDataSetChanged();
@@ -445,7 +452,10 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                             File old = new File(editingInfo.getPath());
                             // The title is replaced inside the file name, e.g. "/d/report.zip"
                             // titled "report" and renamed "data" becomes "/d/data.zip".
-                            File file = new File(old.getParent(), old.getName().replace(editingInfo.getTitle(), name));
+                            String oldName = old.getName();
+                            int titleIndex = oldName.indexOf(editingInfo.getTitle());
+                            File file = new File(old.getParent(), titleIndex < 0 ? name
+                                    : oldName.substring(0, titleIndex) + name + oldName.substring(titleIndex + editingInfo.getTitle().length()));
                             // An existing target name is refused and the dialog stays open.
                             if (file.exists()) {
                                 CommonUtils.showResToast(R.string.archive_manager_single_rename_repeat);

@@ -213,14 +213,17 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                 if (source.length() < 1) {
                     return null;
                 } else {
-                    // Only the last character of the inserted text is checked; an invalid one is
-                    // dropped and a toast lists the forbidden characters. Returning null accepts
-                    // the input unchanged, so typing "a?" leaves "a".
-                    char last = source.charAt(source.length() - 1);
+                    // Every character of the inserted text is checked; invalid ones are dropped
+                    // and a toast lists the forbidden characters. Returning null accepts the
+                    // input unchanged, so typing "a?" leaves "a".
                     String invalid = "?:\"*|/\\<>";
-                    if (invalid.indexOf(last) > -1) {
+                    StringBuilder kept = new StringBuilder();
+                    for (int i = start; i < end; i++) {
+                        if (invalid.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+                    }
+                    if (kept.length() < end - start) {
                         CommonUtils.showToast("文件名不能包含下列任何字符：" + invalid);
-                        return source.subSequence(0, source.length() - 1);
+                        return kept;
                     }
                     return null;
                 }
@@ -403,10 +406,10 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                     }
                     case 1: {
                         final File original = new File(editingInfo.getPath());
-                        // The new title replaces the old one inside the full file name, so the
-                        // extension is kept; for example title "photo" in "photo.jpg" renamed to
-                        // "holiday" gives "holiday.jpg".
-                        File newFile = new File(original.getParent(), original.getName().replace(editingInfo.getTitle(), newName));
+                        // The new title replaces the old one at the start of the full file name,
+                        // so the extension is kept; for example title "photo" in "photo.jpg"
+                        // renamed to "holiday" gives "holiday.jpg".
+                        File newFile = new File(original.getParent(), newName + original.getName().substring(editingInfo.getTitle().length()));
                         // On a name clash or a failed rename the dialog stays open so the user can
                         // cancel or try again.
                         if (newFile.exists()) {

@@ -139,15 +139,19 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
         binding.fileName.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Only the last character of the new input is checked. Returning the shortened
-                // text drops it, and returning null accepts the input unchanged.
+                // Every character of the new input is checked. Returning the shortened text drops
+                // the forbidden ones, and returning null accepts the input unchanged.
                 if (source.length() < 1) {
                     return null;
                 }
                 String invalidateChars = "?:\"*|/\\<>";
-                if (invalidateChars.indexOf(source.charAt(source.length() - 1)) > -1) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (invalidateChars.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+                }
+                if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
-                    return source.subSequence(0, source.length() - 1);
+                    return kept;
                 }
                 return null;
             }
@@ -361,7 +365,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                         File file = new File(renamingFile.getPath());
                         // The title is substituted inside the current name, keeping the extension,
                         // e.g. "report.zip" with the new name "final" becomes "final.zip".
-                        File newFile = new File(file.getParent(), file.getName().replace(renamingFile.getTitle(), fileNewName));
+                        File newFile = new File(file.getParent(), fileNewName + file.getName().substring(renamingFile.getTitle().length()));
                         // On a clash the dialog stays open so another name can be typed.
                         if (newFile.exists()) {//文件名重复
                             CommonUtils.showResToast(R.string.archive_manager_single_rename_repeat);
