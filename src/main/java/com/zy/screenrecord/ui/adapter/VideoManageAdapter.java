@@ -37,8 +37,8 @@ public class VideoManageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public OnVideoActionListener listener;
     public final int itemSize;
-    public static final int ad = 0;
-    public static final int normal = 1;
+    public static final int VIEW_TYPE_VIDEO = 0;
+    public static final int VIEW_TYPE_AD = 1;
 
     public VideoManageAdapter(Context context, List<Video> videos) {
         this.context = context;
@@ -59,14 +59,14 @@ public class VideoManageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only type 1 counts as normal; every other type value is treated as an ad row.
+     * Only type 1 is an ad row; every other type value is treated as a video row.
      */
     @Override
     public int getItemViewType(int position) {
         if (videos.get(position).getType() == 1) {
-            return normal;
+            return VIEW_TYPE_AD;
         }
-        return ad;
+        return VIEW_TYPE_VIDEO;
     }
 
     @Override
@@ -152,15 +152,15 @@ public class VideoManageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case ad:
-                View adView = LayoutInflater.from(context).inflate(R.layout.gj_item_sr_video, parent, false);
-                return new VideoViewHolder(adView);
-            case normal:
-                View videoView = LayoutInflater.from(context).inflate(R.layout.gj_item_ad, parent, false);
-                return new AdViewHolder(videoView);
+            case VIEW_TYPE_VIDEO:
+                View videoView = LayoutInflater.from(context).inflate(R.layout.gj_item_sr_video, parent, false);
+                return new VideoViewHolder(videoView);
+            case VIEW_TYPE_AD:
+                View adView = LayoutInflater.from(context).inflate(R.layout.gj_item_ad, parent, false);
+                return new AdViewHolder(adView);
         }
-        // getItemViewType only returns ad or normal, so this is reached only for a type it never
-        // produces.
+        // getItemViewType only returns VIEW_TYPE_VIDEO or VIEW_TYPE_AD, so this is reached only for
+        // a type it never produces.
         return null;
     }
 
