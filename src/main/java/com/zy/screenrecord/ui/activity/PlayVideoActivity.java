@@ -39,9 +39,9 @@ public class PlayVideoActivity extends AppCompatActivity {
         setContentView(R.layout.gj_activity_play_video);
         ButterKnife.bind(this);
         // The "file" extra is required: new File throws NullPointerException when it is absent.
-        String file = getIntent().getStringExtra("file");
-        File path = new File(file);
-        videoPlayer = (VideoPlayer) findViewById(R.id.videoplayer);
+        String filePath = getIntent().getStringExtra("file");
+        File videoFile = new File(filePath);
+        videoPlayer = findViewById(R.id.videoplayer);
         videoPlayer.setLoop(false);
         // A 16:9 box sized from the screen width with integer division, so 1080 px wide gives 1080
         // * 9 / 16 = 607.
@@ -49,8 +49,8 @@ public class PlayVideoActivity extends AppCompatActivity {
         final BaseController controller = new VideoController(this) {};
         videoPlayer.setController(controller);
         ControllerHelper.initWidgets(controller);
-        controller.setTitle(path.getName());
-        videoPlayer.setDataSource(path);
+        controller.setTitle(videoFile.getName());
+        videoPlayer.setDataSource(videoFile);
         videoPlayer.play();
 
         // 视频播放广告

@@ -23,7 +23,7 @@ public class PreviewPictureActivity extends FragmentActivity implements Screensh
      * 动画结束
      */
     @Override
-    public void onFinished(boolean fail) {
+    public void onFinished(boolean completed) {
         previewImage.setVisibility(View.VISIBLE);
     }
 
