@@ -209,7 +209,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
             adapter.showRenameDialog();
             return;
         }
-        compressSelected();
+        deleteSelected();
     }
 
     private void onSortClick(View view) {
@@ -343,7 +343,7 @@ public class HistoryActivity extends BaseActivity<ArchiveActivityHistoryBinding>
         finish();
     }
 
-    public final void compressSelected() {
+    public final void deleteSelected() {
         // With nothing selected, only a toast is shown. Otherwise the selected history entries go
         // to the delete dialog, and the list reloads on success.
         if (adapter.getSelectedItems().size() == 0) {

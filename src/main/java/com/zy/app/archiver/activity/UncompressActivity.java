@@ -291,14 +291,14 @@ public class UncompressActivity extends BaseActivity<ArchiveFragmentUncompressBi
                 .showAsDropDown(binding.dateSort);
     }
 
-    public final void showFileList(List<FileBean> files, boolean success, boolean hasMore) {
+    public final void showFileList(List<FileBean> files, boolean success, boolean isEmpty) {
         loading.set(false);
         binding.scanning.setVisibility(View.INVISIBLE);
-        binding.smartRefresh.finishRefresh(100, success, hasMore);
+        binding.smartRefresh.finishRefresh(100, success, isEmpty);
         adapter.updateData(files, category);
         // run passes files.isEmpty() as this flag, so the empty-state view appears only when the
         // finished scan found no files.
-        if (hasMore) {
+        if (isEmpty) {
             binding.noFile.setVisibility(View.VISIBLE);
         }
     }
