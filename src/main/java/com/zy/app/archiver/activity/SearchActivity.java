@@ -73,9 +73,9 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
     @Override
     public void initListener() {
         super.initListener();
-        ((ArchiveActivitySearchBinding)binding).back.setOnClickListener(this::onBackClick);
-        ((ArchiveActivitySearchBinding)binding).search.setOnClickListener(this::onSearchClick);
-        ((ArchiveActivitySearchBinding)binding).searchStr.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.search.setOnClickListener(this::onSearchClick);
+        binding.searchStr.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returns true only when a search actually starts. Every other case returns false.
@@ -115,12 +115,12 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                 }
                 @Override
                 public void refresh() {
-                    finishRefresh();
+                    startRefreshing();
                 }
             });
-            ((ArchiveActivitySearchBinding)binding).recyclerView.setAdapter(fileAdapter);
+            binding.recyclerView.setAdapter(fileAdapter);
         }else{
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableLoadMore(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             zipAdapter = new ZIPManagerAdapter(this);
             zipAdapter.setActivity(this);
             zipAdapter.setEditListener(new ZIPManagerAdapter.EditStateListener(){
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                 }
                 @Override
                 public void refresh() {
-                    finishRefresh();
+                    startRefreshing();
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
 
                 }
             });
-            ((ArchiveActivitySearchBinding)binding).recyclerView.setAdapter(zipAdapter);
+            binding.recyclerView.setAdapter(zipAdapter);
         }
         // Scrolling in both directions follows the static scrollable flag, so it is shared by
         // every instance of this activity.
@@ -153,9 +153,9 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                 return scrollable;
             }
         };
-        ((ArchiveActivitySearchBinding)binding).recyclerView.setLayoutManager(layoutManager);
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableLoadMore(false);
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 startScan();
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                         // When the adjusted height equals the window height, the keyboard is
                         // closed and the extra padding is removed.
                         if(adjustedViewportHeight == windowHeight){
-                            ((ArchiveActivitySearchBinding)binding).recyclerView.setPadding(0,0,0,0);
+                            binding.recyclerView.setPadding(0,0,0,0);
                         }else if(!scrollable){
                             // Worked example: window 2400, no-keyboard viewport 2300 gives an
                             // offset of 100. With the keyboard open the viewport is 1500, so the
@@ -186,37 +186,37 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                             // of 1100 then gives a bottom padding of 300.
                             int paddingBottom  = selection[1] - (windowHeight - adjustedViewportHeight);
                             if(paddingBottom>0){
-                                ((ArchiveActivitySearchBinding)binding).recyclerView.setPadding(0,0,0,paddingBottom);
+                                binding.recyclerView.setPadding(0,0,0,paddingBottom);
                                 if(paddingBottom < 1000){
                                     // The layout manager refuses every scroll while scrollable is
                                     // false, so it is opened just for this scrollBy and then
                                     // locked again.
                                     scrollable = true;
-                                    ((ArchiveActivitySearchBinding)binding).recyclerView.scrollBy(0,paddingBottom);
+                                    binding.recyclerView.scrollBy(0,paddingBottom);
                                     scrollable = false;
                                 }
                             }
                         }
                     }
                 });
-        ((ArchiveActivitySearchBinding)binding).tvPermission.setVisibility(PermissionHelper.isAllGranted(this,Manifest.permission.MANAGE_EXTERNAL_STORAGE)?View.GONE:View.VISIBLE);
-        ((ArchiveActivitySearchBinding)binding).tvPermission.setOnClickListener(this::onPermissionClick);
+        binding.tvPermission.setVisibility(PermissionHelper.isAllGranted(this,Manifest.permission.MANAGE_EXTERNAL_STORAGE)?View.GONE:View.VISIBLE);
+        binding.tvPermission.setOnClickListener(this::onPermissionClick);
     }
 
     @Override
     public void initView() {
         super.initView();
-        ((ArchiveActivitySearchBinding)binding).holder.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,statusBarHeight));
+        binding.holder.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,statusBarHeight));
 
-        setBackView(((ArchiveActivitySearchBinding)binding).back);
+        setBackView(binding.back);
 
-        ((ArchiveActivitySearchBinding)binding).searchStr.setCompoundDrawablesWithIntrinsicBounds(
+        binding.searchStr.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(this, R.drawable.archive_ic_search), // 左侧图标
                 null, // 上方图标
                 null, // 右侧图标
                 null  // 下方图标
         );
-        ((ArchiveActivitySearchBinding)binding).searchStr.setCompoundDrawablePadding(CommonUtils.DisplayUtils.dpToPx(5.0F));
+        binding.searchStr.setCompoundDrawablePadding(CommonUtils.DisplayUtils.dpToPx(5.0F));
     }
 
     /**
@@ -226,16 +226,16 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
      */
     public final void showResults(List<FileBean> list, boolean refresh, boolean isEmpty) {
         scanning.set(false);
-        ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(true);
-        ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(true);
-        ((ArchiveActivitySearchBinding)binding).scanning.setVisibility(View.INVISIBLE);
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.finishRefresh(100,refresh,isEmpty);
+        binding.searchStr.setFocusable(true);
+        binding.searchStr.setFocusableInTouchMode(true);
+        binding.scanning.setVisibility(View.INVISIBLE);
+        binding.smartRefresh.finishRefresh(100,refresh,isEmpty);
         if(mode == 0){
             fileAdapter.setData(list,-1);
         }else{
             zipAdapter.updateData(list,5);
         }
-        if(isEmpty)((ArchiveActivitySearchBinding)binding).noFile.setVisibility(View.VISIBLE);
+        if(isEmpty)binding.noFile.setVisibility(View.VISIBLE);
     }
 
     public final void startScan(){
@@ -251,22 +251,22 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                     new CommonUtils.StoragePermission.PermissionCallback() {
                         @Override
                         public void onSuccess() {
-                            ((ArchiveActivitySearchBinding)binding).tvPermission.setVisibility(View.GONE);
+                            binding.tvPermission.setVisibility(View.GONE);
                             // Retries with the same delay after the user grants permission.
                             scan(time);
                         }
 
                         @Override
                         public void onFailure(int code, Throwable error) {
-                            ((ArchiveActivitySearchBinding)binding).smartRefresh.finishRefresh(false);
+                            binding.smartRefresh.finishRefresh(false);
                         }
                     });
             return;
         }
-        ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(false);
-        ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(false);
-        ((ArchiveActivitySearchBinding)binding).noFile.setVisibility(View.INVISIBLE);
-        ((ArchiveActivitySearchBinding)binding).scanning.setVisibility(View.VISIBLE);
+        binding.searchStr.setFocusable(false);
+        binding.searchStr.setFocusableInTouchMode(false);
+        binding.noFile.setVisibility(View.INVISIBLE);
+        binding.scanning.setVisibility(View.VISIBLE);
         // The delay is in milliseconds. startScan passes 0, so runScan is posted straight to the
         // main queue.
         handler.postDelayed(() -> runScan(),time);
@@ -295,8 +295,8 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
         finish();
     }
 
-    public void finishRefresh(){
-        ((ArchiveActivitySearchBinding)binding).smartRefresh.autoRefresh(500);
+    public void startRefreshing(){
+        binding.smartRefresh.autoRefresh(500);
     }
 
     public final void search(){
@@ -307,7 +307,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                     new CommonUtils.StoragePermission.PermissionCallback() {
                         @Override
                         public void onSuccess() {
-                            ((ArchiveActivitySearchBinding)binding).tvPermission.setVisibility(View.GONE);
+                            binding.tvPermission.setVisibility(View.GONE);
                             // Once permission is granted, the search is re-entered so the text is
                             // read and checked again.
                             search();
@@ -320,13 +320,13 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
                     });
             return;
         }
-        String key = ((ArchiveActivitySearchBinding)binding).searchStr.getText().toString();
+        String key = binding.searchStr.getText().toString();
         if(CommonUtils.isEmpty(key)){
             CommonUtils.showResToast(R.string.archive_search_hint_empty);
             return;
         }
-        ((ArchiveActivitySearchBinding)binding).searchStr.clearFocus();
-        CommonUtils.KeyboardUtils.toggleKeyboard(this,((ArchiveActivitySearchBinding)binding).searchStr,false);
+        binding.searchStr.clearFocus();
+        CommonUtils.KeyboardUtils.toggleKeyboard(this,binding.searchStr,false);
 
         // A scan runs only when the text differs from the last keyword. Repeating the same text
         // does nothing. Because keyword starts out as "" and empty input is rejected above, the
@@ -398,16 +398,16 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
         selection = ids;
         if(showControls){
             scrollable = false;
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableRefresh(false);
-            ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(false);
-            ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(false);
-            ((ArchiveActivitySearchBinding)binding).search.setText(R.string.archive_manager_edit_ok);
+            binding.smartRefresh.setEnableRefresh(false);
+            binding.searchStr.setFocusable(false);
+            binding.searchStr.setFocusableInTouchMode(false);
+            binding.search.setText(R.string.archive_manager_edit_ok);
         }else{
             scrollable = true;
-            ((ArchiveActivitySearchBinding)binding).smartRefresh.setEnableRefresh(true);
-            ((ArchiveActivitySearchBinding)binding).searchStr.setFocusable(true);
-            ((ArchiveActivitySearchBinding)binding).searchStr.setFocusableInTouchMode(true);
-            ((ArchiveActivitySearchBinding)binding).search.setText(R.string.archive_search_btn);
+            binding.smartRefresh.setEnableRefresh(true);
+            binding.searchStr.setFocusable(true);
+            binding.searchStr.setFocusableInTouchMode(true);
+            binding.search.setText(R.string.archive_search_btn);
         }
 
     }
@@ -467,7 +467,7 @@ public class SearchActivity extends BaseActivity<ArchiveActivitySearchBinding> i
             @Override
             public void onSuccess() {
                 // 权限获取成功，隐藏权限提示
-                ((ArchiveActivitySearchBinding)binding).tvPermission.setVisibility(View.GONE);
+                binding.tvPermission.setVisibility(View.GONE);
             }
 
             @Override
