@@ -109,7 +109,7 @@ public class RemoteJobsTest {
 
         Launch.find(Launch.root(main), "空调B").performLongClick();
         tap(main, "置顶");
-        assertEquals("空调B", RemoteDb.getInstance(main).searAll().get(0).getTitle());
+        assertEquals("空调B", RemoteDb.getInstance(main).findAll().get(0).getTitle());
 
         Launch.find(Launch.root(main), "空调B").performLongClick();
         Activity edit = tap(main, "编辑");
@@ -120,7 +120,7 @@ public class RemoteJobsTest {
         Launch.find(Launch.root(main), "空调A").performLongClick();
         tap(main, "删除");
         tap(main, "删除");
-        assertEquals(1, RemoteDb.getInstance(main).searAll().size());
+        assertEquals(1, RemoteDb.getInstance(main).findAll().size());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class RemoteJobsTest {
         top = tap(matching, "有响应");
 
         assertEquals(MovieActivity.class, top.getClass());
-        Remote remote = RemoteDb.getInstance(top).searAll().get(0);
+        Remote remote = RemoteDb.getInstance(top).findAll().get(0);
         assertEquals(2, remote.getType());
         assertEquals("索尼电视", remote.getTitle());
         assertEquals("2021", remote.getKfid());

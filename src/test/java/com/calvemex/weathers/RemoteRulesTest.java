@@ -78,7 +78,7 @@ public class RemoteRulesTest {
         tap(matching, "确定");
         waitFor(() -> ((TextView) matching.findViewById(R.id.tv_number)).getText().toString().contains("(2/2)"));
         matching.findViewById(R.id.btn_yes).performClick();
-        assertEquals("2022", RemoteDb.getInstance(matching).searAll().get(0).getKfid());
+        assertEquals("2022", RemoteDb.getInstance(matching).findAll().get(0).getKfid());
     }
 
     @Test

@@ -94,11 +94,11 @@ public class RemoteDb {
         }
     }
 
-    public List<Remote> searAll() {
+    public List<Remote> findAll() {
         return mRemoteDao.queryBuilder().orderAsc(RemoteDao.Properties.Sort).list();
     }
 
-    public void updata(Remote remote) {
+    public void update(Remote remote) {
         mRemoteDao.update(remote);
     }
 }

@@ -156,17 +156,17 @@ public class editActivity extends AppCompatActivity {
                 if (remote==null){//批量修改
 
                    // Replaces the list held in the field with a fresh read on each save.
-                   remotes=RemoteDb.getInstance(this).searAll();
+                   remotes=RemoteDb.getInstance(this).findAll();
                    for (Remote remote1:remotes){
                        if (remote1.getTitle().equals(originalTitle)){
                            remote1.setTitle(newTitle);
-                           RemoteDb.getInstance(this).updata(remote1);
+                           RemoteDb.getInstance(this).update(remote1);
                        }
                    }
 
                 }else {
                     remote.setTitle(newTitle);
-                    RemoteDb.getInstance(this).updata(remote);
+                    RemoteDb.getInstance(this).update(remote);
                 }
 
                 // Posted once after either branch, carrying the saved name, before the screen

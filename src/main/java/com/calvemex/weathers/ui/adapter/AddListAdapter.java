@@ -40,7 +40,7 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.AddViewH
     public AddListAdapter(Context context) {
         this.context = context;
         remotes.clear();
-        remotes.addAll(RemoteDb.getInstance(context).searAll());
+        remotes.addAll(RemoteDb.getInstance(context).findAll());
         notifyDataSetChanged();
     }
 
@@ -75,8 +75,8 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.AddViewH
                     // is then reloaded so row order follows the stored state.
                     long sort = RemoteDb.getInstance(context).nextTopSort();
                     top.setSort(sort);
-                    RemoteDb.getInstance(context).updata(top);
-                    updateData(context, RemoteDb.getInstance(context).searAll());
+                    RemoteDb.getInstance(context).update(top);
+                    updateData(context, RemoteDb.getInstance(context).findAll());
                 }
             }
 
@@ -84,7 +84,7 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.AddViewH
             // instead of removing the row locally.
             private void deleteRemote(int position) {
                 RemoteDb.getInstance(context).delete(remotes.get(position));
-                updateData(context, RemoteDb.getInstance(context).searAll());
+                updateData(context, RemoteDb.getInstance(context).findAll());
             }
 
             @Override

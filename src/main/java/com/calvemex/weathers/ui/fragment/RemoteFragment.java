@@ -254,7 +254,7 @@ public class RemoteFragment extends BaseFragment<RemoteFragmentRemoteBinding> {
     @Override
     public void initData() {
         super.initData();
-        dblist = RemoteDb.getInstance(getContext()).searAll();
+        dblist = RemoteDb.getInstance(getContext()).findAll();
 
     }
 
@@ -288,12 +288,12 @@ public class RemoteFragment extends BaseFragment<RemoteFragmentRemoteBinding> {
         super.onReShow();
         // onReShow can be called before initAdapter has built the adapter, hence the null check.
         if (addListAdapter != null) {
-            addListAdapter.updateData(getContext(), RemoteDb.getInstance(getContext()).searAll());
+            addListAdapter.updateData(getContext(), RemoteDb.getInstance(getContext()).findAll());
             addListAdapter.notifyDataSetChanged();
         }
         // This queries the database again, separately from the refresh above. Visibility is
         // decided here even when the adapter is still null.
-        if (RemoteDb.getInstance(getContext()).searAll().size() == 0) {
+        if (RemoteDb.getInstance(getContext()).findAll().size() == 0) {
             mListBinding.listRecyclerView.setVisibility(View.GONE);
             mBinding.llNull.setVisibility(View.VISIBLE);
         } else {
