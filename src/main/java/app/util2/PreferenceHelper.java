@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 
 import com.zy.app.devappcollection.App;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -82,7 +81,7 @@ public final class PreferenceHelper {
         return preferences.getInt(key, value);
     }
 
-    public void putInt2(final String key, final int value) {
+    public void putInt(final String key, final int value) {
         putIntWithMode(key, value, false);
     }
 
@@ -91,7 +90,7 @@ public final class PreferenceHelper {
         else preferences.edit().putInt(key, value).apply();
     }
 
-    public void putBoolean2(final String key, final boolean value) {
+    public void putBoolean(final String key, final boolean value) {
         putBooleanWithMode(key, value, false);
     }
 

@@ -48,7 +48,7 @@ public final class PrefsUtil {
     }
 
     public static void putIntTo(final String key, final int value, final PreferenceHelper preferenceHelper) {
-        preferenceHelper.putInt2(key, value);
+        preferenceHelper.putInt(key, value);
     }
 
     public static void putBoolean(final String key, final boolean value) {
@@ -56,6 +56,6 @@ public final class PrefsUtil {
     }
 
     public static void putBooleanTo(final String key, final boolean value, final PreferenceHelper preferenceHelper) {
-        preferenceHelper.putBoolean2(key, value);
+        preferenceHelper.putBoolean(key, value);
     }
 }

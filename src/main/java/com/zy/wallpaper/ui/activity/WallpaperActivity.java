@@ -281,7 +281,7 @@ public class WallpaperActivity extends BaseActivity {
             dialog.show();
             // Cleared right after show, so the prompt appears once per install whether or not it
             // is dismissed.
-            PreferenceHelper.getDefaultInstance().putBoolean2("FIRST_START_SET_PAPER", false);
+            PreferenceHelper.getDefaultInstance().putBoolean("FIRST_START_SET_PAPER", false);
         }
     }
 
