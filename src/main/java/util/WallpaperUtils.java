@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /** Sets a wallpaper picture, given by its address, as the system wallpaper. */
 public class WallpaperUtils {
-    public static void setLauncherIcon(Activity activity, String url) {
+    public static void setAsWallpaper(Activity activity, String url) {
         Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -44,6 +44,6 @@ public class SetWallpaperCallback implements RewardVideoHelper.SimpleCallback {
         EventBus.getDefault().post(new UnlockEvent
                 (clickListener.activity.icon, clickListener.activity.activityName, 1, clickListener.activity.position));
         // Applied only after the lock is cleared and the unlock is broadcast.
-        WallpaperUtils.setLauncherIcon(clickListener.activity, clickListener.paper.getIcon());
+        WallpaperUtils.setAsWallpaper(clickListener.activity, clickListener.paper.getIcon());
     }
 }

@@ -271,7 +271,7 @@ public class WallpaperActivity extends BaseActivity {
             new UnlockDialog(this, ConfigHelper.getConfig("wallpaper",
                     "video_set_wallpaper"), "set_wallpaper", clickListener).show();
         } else {
-            WallpaperUtils.setLauncherIcon(this, paper.getIcon());
+            WallpaperUtils.setAsWallpaper(this, paper.getIcon());
         }
     }
 
