@@ -33,7 +33,7 @@ public class PreviewPictureActivity extends FragmentActivity implements Screensh
         setContentView(R.layout.gj_activity_preview_layout);
         previewImage = (ImageView)findViewById(R.id.preview_image);
         ScreenshotAnimator animator = new ScreenshotAnimator(getApplicationContext());
-        Bitmap bitmap = ScreenInit.getInstance().getmScreenCaptureBitmap();
+        Bitmap bitmap = ScreenInit.getInstance().getScreenCaptureBitmap();
         Log.e("Kestrel","预览图片");
         previewImage.setImageBitmap(bitmap);
         // Hidden until the animation reports completion. With a null bitmap no animation starts,

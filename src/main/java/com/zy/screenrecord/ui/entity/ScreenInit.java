@@ -26,11 +26,11 @@ public class ScreenInit {
         return instance;
     }
 
-    public Bitmap getmScreenCaptureBitmap() {
+    public Bitmap getScreenCaptureBitmap() {
         return mScreenCaptureBitmap;
     }
 
-    public void setmScreenCaptureBitmap(Bitmap mScreenCaptureBitmap) {
+    public void setScreenCaptureBitmap(Bitmap mScreenCaptureBitmap) {
         this.mScreenCaptureBitmap = mScreenCaptureBitmap;
     }
 

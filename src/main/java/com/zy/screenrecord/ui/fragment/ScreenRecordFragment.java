@@ -1662,7 +1662,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
             super.onPostExecute(bitmap);
             // The reader is closed only after a successful save; after a failure it stays open.
             if (bitmap != null) {
-                ScreenInit.getInstance().setmScreenCaptureBitmap(bitmap);
+                ScreenInit.getInstance().setScreenCaptureBitmap(bitmap);
                 startActivity(new Intent(getContext(), PreviewPictureActivity.class));
                 Toast.makeText(getContext(), "截图已保存，请到图片库查看", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new ScreenshotSavedEvent());
