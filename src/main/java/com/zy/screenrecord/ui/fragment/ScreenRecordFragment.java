@@ -1192,8 +1192,8 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
-                            // E1 is called only once access is granted, either here or in the
-                            // permission callback. onDenied does nothing.
+                            // saveRecordingFile is called only once access is granted, either here
+                            // or in the permission callback. onDenied does nothing.
                             if (PermissionHelper.isGrantedOnCurrent(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                                 dialog.dismiss();
                                 saveRecordingFile();
