@@ -35,7 +35,7 @@ public class IrRemote extends RemoteBase {
         if (hasEmitter()) {
             callback.onSuccess();
         } else {
-            callback.onFailure(-60001,Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
+            callback.onFailure(Remote.IR_DEVICE_NOT_SUPPORT, Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
         }
     }
 
@@ -63,10 +63,10 @@ public class IrRemote extends RemoteBase {
                 irManager.transmit(carrerRate,pattern);
                 callback.onSuccess();
             } catch (Exception e) {
-                callback.onFailure(-60002,e);
+                callback.onFailure(Remote.IR_DEVICE_SEND_FAIL, e);
             }
         } catch (Exception e) {
-            callback.onFailure(-60000,Remote.EXCEPTION_IR_DATA_FAIL);
+            callback.onFailure(Remote.IR_DATA_FAIL, Remote.EXCEPTION_IR_DATA_FAIL);
         }
     }
 

@@ -82,14 +82,14 @@ public class UsbRemote extends RemoteBase {
         if (isConnected()) {
             callback.onSuccess();
         } else if (isDeviceReady()){
-            callback.onFailure(-60005,Remote.EXCEPTION_IR_DEVICE_LINK_NOT_SUPPORT);
+            callback.onFailure(Remote.IR_DEVICE_LINK_NOT_SUPPORT, Remote.EXCEPTION_IR_DEVICE_LINK_NOT_SUPPORT);
         } else {
             if (hasPermission()) {
                 // Only interface 0 is used, and of its endpoints the first bulk IN and the first
                 // bulk OUT are kept.
                 usbInterface=usbDevice.getInterface(0);
                 if (usbInterface ==null) {
-                    callback.onFailure(-60001,Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
+                    callback.onFailure(Remote.IR_DEVICE_NOT_SUPPORT, Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
                 } else {
                     inEndpoint = null;
                     outEndpoint = null;
@@ -118,7 +118,7 @@ public class UsbRemote extends RemoteBase {
                     if (connection != null && connection.claimInterface(usbInterface, true) && isConnected()) {
                         callback.onSuccess();
                     } else {
-                        callback.onFailure(-60005,Remote.EXCEPTION_IR_DEVICE_LINK_NOT_SUPPORT);
+                        callback.onFailure(Remote.IR_DEVICE_LINK_NOT_SUPPORT, Remote.EXCEPTION_IR_DEVICE_LINK_NOT_SUPPORT);
                     }
                 }
             } else {
@@ -148,9 +148,9 @@ public class UsbRemote extends RemoteBase {
                     usbManager.requestPermission(usbDevice,pi);
                 } else {
                     if (hasUsbManager()) {
-                        callback.onFailure(-60003, Remote.EXCEPTION_IR_DEVICE_NOT_LINK);
+                        callback.onFailure(Remote.IR_DEVICE_NOT_LINK, Remote.EXCEPTION_IR_DEVICE_NOT_LINK);
                     } else {
-                        callback.onFailure(-60001,Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
+                        callback.onFailure(Remote.IR_DEVICE_NOT_SUPPORT, Remote.EXCEPTION_IR_DEVICE_NOT_SUPPORT);
                     }
                 }
             }
@@ -184,14 +184,14 @@ public class UsbRemote extends RemoteBase {
             mode="3";
             this.pendingPattern=pattern;
             if (connection == null || outEndpoint == null) {
-                callback.onFailure(-60002,Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
+                callback.onFailure(Remote.IR_DEVICE_SEND_FAIL, Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
             } else if (sendPattern(pattern,1000)) {
                 callback.onSuccess();
             } else {
-                callback.onFailure(-60002,Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
+                callback.onFailure(Remote.IR_DEVICE_SEND_FAIL, Remote.EXCEPTION_IR_DEVICE_SEND_FAIL);
             }
         } catch (Exception e) {
-            callback.onFailure(-60000,Remote.EXCEPTION_IR_DATA_FAIL);
+            callback.onFailure(Remote.IR_DATA_FAIL, Remote.EXCEPTION_IR_DATA_FAIL);
         }
     }
 
@@ -266,7 +266,7 @@ public class UsbRemote extends RemoteBase {
                         }
                     } else {
                         if (pendingCallback!= null) {
-                            pendingCallback.onFailure(-60004,Remote.EXCEPTION_IR_DEVICE_NO_PERMISSION);
+                            pendingCallback.onFailure(Remote.IR_DEVICE_NO_PERMISSION, Remote.EXCEPTION_IR_DEVICE_NO_PERMISSION);
                             pendingCallback= null;
                         }
                     }
