@@ -51,16 +51,16 @@ public class IrRemote extends RemoteBase {
      */
     @Override
     public void transmit(String data, DeviceCheckCallback callback) {
-        int carrerRate=0;
+        int carrierFrequency=0;
         try {
-            String[] datas=data.split(",");
-            carrerRate=Integer.valueOf(datas[0]);
-            int[] pattern=new int[datas.length-1];
+            String[] fields=data.split(",");
+            carrierFrequency=Integer.valueOf(fields[0]);
+            int[] pattern=new int[fields.length-1];
             for (int i=0;i<pattern.length;i++) {
-                pattern[i]=Integer.parseInt(datas[i+1]);
+                pattern[i]=Integer.parseInt(fields[i+1]);
             }
             try {
-                irManager.transmit(carrerRate,pattern);
+                irManager.transmit(carrierFrequency,pattern);
                 callback.onSuccess();
             } catch (Exception e) {
                 callback.onFailure(Remote.IR_DEVICE_SEND_FAIL, e);

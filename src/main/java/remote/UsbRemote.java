@@ -173,13 +173,13 @@ public class UsbRemote extends RemoteBase {
      */
     @Override
     public void transmit(String data, DeviceCheckCallback callback) {
-        int carrerRate=0;
+        int carrierFrequency=0;
         try {
-            String[] datas=data.split(",");
-            carrerRate=Integer.valueOf(datas[0]);
-            int[] pattern=new int[datas.length-1];
+            String[] fields=data.split(",");
+            carrierFrequency=Integer.valueOf(fields[0]);
+            int[] pattern=new int[fields.length-1];
             for (int i=0;i<pattern.length;i++) {
-                pattern[i]=Integer.parseInt(datas[i+1]);
+                pattern[i]=Integer.parseInt(fields[i+1]);
             }
             mode="3";
             this.pendingPattern=pattern;
@@ -357,7 +357,7 @@ public class UsbRemote extends RemoteBase {
     public final boolean sendPattern(int[] pattern, int timeout) {
         String step1804;
 
-        List<String[]> mm=new ArrayList();
+        List<String[]> packets=new ArrayList();
         List<String> cmd=new ArrayList<String>();
         cmd.add("2");
         cmd.add("3B");
@@ -438,36 +438,25 @@ public class UsbRemote extends RemoteBase {
         }
 
         // Ceiling of size / 61: 140 entries give 3 packets, the last of 18.
-        int pp = cmd.size() != 0 && (cmd.size() % 61) == 0 ? (cmd.size() / 61) : ((cmd.size() / 61) + 1);
+        int packetCount = cmd.size() != 0 && (cmd.size() % 61) == 0 ? (cmd.size() / 61) : ((cmd.size() / 61) + 1);
 
-        for (int i2 = 1; i2 < pp + 1; i2++) {
-            String[] dd;
-            if (i2 == pp && (cmd.size() % 61) != 0) {
-                dd = new String[(cmd.size() % 61)];
+        for (int packetNumber = 1; packetNumber < packetCount + 1; packetNumber++) {
+            String[] packet;
+            if (packetNumber == packetCount && (cmd.size() % 61) != 0) {
+                packet = new String[(cmd.size() % 61)];
             } else {
-                dd = new String[61];
+                packet = new String[61];
             }
-            for (int j = 0; j < dd.length; j++) {
-                dd[j] = cmd.get(((i2 - 1) * 61) + j);
+            for (int j = 0; j < packet.length; j++) {
+                packet[j] = cmd.get(((packetNumber - 1) * 61) + j);
             }
-            mm.add(dd);
-        }
-
-        String[] all=new String[0];
-        for (int i=0;i<mm.size();i++){
-            String[] src=mm.get(i);
-            String[] newArr = new String[all.length + src.length];
-            if (all.length>0){
-                System.arraycopy(all, 0, newArr, 0, all.length);
-            }
-            System.arraycopy(src, 0, newArr, all.length, src.length);
-            all=newArr;
+            packets.add(packet);
         }
 
         // Results of these transfers are not checked; only the closing writeBytes decides success.
-        for(int i=0;i<mm.size();i++){
-            Log.e("kd","cmd="+Arrays.toString(mm.get(i)));
-            byte[] bytes=hexStringsToBytes(mm.get(i));
+        for(int i=0;i<packets.size();i++){
+            Log.e("kd","cmd="+Arrays.toString(packets.get(i)));
+            byte[] bytes=hexStringsToBytes(packets.get(i));
             connection.bulkTransfer(outEndpoint, bytes, bytes.length, timeout);
         }
 
