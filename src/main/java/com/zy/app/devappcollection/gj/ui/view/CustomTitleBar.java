@@ -39,13 +39,13 @@ public class CustomTitleBar extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 com.zy.app.devappcollection.R.styleable.CustomTitleBar);
 
-        String titleText = typedArray.getString(3);
-        int leftIconResId = typedArray.getResourceId(0, R.drawable.tbf);
-        int rightIconResId = typedArray.getResourceId(1, R.drawable.qoh);
-        String rightTextValue = typedArray.getString(2);
+        String titleText = typedArray.getString(R.styleable.CustomTitleBar_titleText);
+        int leftIconResId = typedArray.getResourceId(R.styleable.CustomTitleBar_leftIcon, R.drawable.tbf);
+        int rightIconResId = typedArray.getResourceId(R.styleable.CustomTitleBar_rightIcon, R.drawable.qoh);
+        String rightTextValue = typedArray.getString(R.styleable.CustomTitleBar_rightText);
         // Without the attribute the mode defaults to 1, so both right views are hidden. Values
         // outside 0–4 change no visibility and keep whatever the layout sets.
-        int rightMode = typedArray.getInt(4, 1);
+        int rightMode = typedArray.getInt(R.styleable.CustomTitleBar_rightMode, 1);
         typedArray.recycle();
 
         title.setText(titleText);
