@@ -1,5 +1,6 @@
 package com.zy.screenrecord.ui.activity;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -240,14 +241,14 @@ public class ScreenPictureActivity extends BaseActivity {
      */
     private void requestStoragePermission(View view) {
         // 申请存储权限
-        if (PermissionHelper.isGrantedOnCurrent("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionHelper.isGrantedOnCurrent(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             // 已经存在了
             findViewById(R.id.tv_permission).setVisibility(View.GONE);
             loadPictures();
         } else {
             // 尝试申请权限
             PermissionHelper.newInstance(this).addPermissions( // 添加所有文件管理权限
-                    "android.permission.MANAGE_EXTERNAL_STORAGE"
+                    Manifest.permission.MANAGE_EXTERNAL_STORAGE
             ).requestWithDialog(
                     // 创建该对话框配置
                     new DialogConfig.Builder()
@@ -302,12 +303,12 @@ public class ScreenPictureActivity extends BaseActivity {
         super.initViews(savedInstanceState);
         // 注册Bus
         EventBus.getDefault().register(this);
-        if (PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             loadPictures();
         }
         // The hint is visible only while the permission is missing, and tapping it starts the
         // request.
-        findViewById(R.id.tv_permission).setVisibility(PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_permission).setVisibility(PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_permission).setOnClickListener(this::requestStoragePermission);
     }
 

@@ -1,5 +1,6 @@
 package com.zy.screenrecord.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -84,27 +85,27 @@ public class ScreenVideoActivity extends BaseActivity {
 
         // Scanning needs all-files access. Without it the tip stays visible and the scan waits
         // until the permission is granted.
-        if (PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             scanVideosAsync();
         }
 
         // Show/hide the permission tip based on current state.
         findViewById(R.id.tv_permission).setVisibility(
-                PermissionHelper.isAllGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") ? View.GONE : View.VISIBLE);
+                PermissionHelper.isAllGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_permission).setOnClickListener(this::requestStoragePermission);
     }
 
     private void requestStoragePermission(View v) {
         // The permission may already be on, for example if the user enabled it in settings after
         // the screen opened. In that case no dialog is shown.
-        if (PermissionHelper.isGrantedOnCurrent("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionHelper.isGrantedOnCurrent(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             findViewById(R.id.tv_permission).setVisibility(View.GONE);
             scanVideosAsync();
             return;
         }
 
         PermissionHelper.newInstance(this)
-                .addPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .addPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .requestWithDialog(new DialogConfig.Builder()
                         .setTitle(R.string.permission_dialog_title, ContextCompat.getColor(this, R.color.permission_dialog_title))
                         .setMessage("当前应用缺少读取存储权限（所有文件访问权限），用于读取保存录屏文件，实现展示录屏视频功能。\n请授予所需权限。",
