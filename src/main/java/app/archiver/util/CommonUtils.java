@@ -312,46 +312,46 @@ public class CommonUtils {
         public static String[] formatSizeParts(float size) {
             if (size < 0) size = 0;
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "B"};
+                return new String[]{decimalFormat.format(size), "B"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "KB"};
+                return new String[]{decimalFormat.format(size), "KB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "MB"};
+                return new String[]{decimalFormat.format(size), "MB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "GB"};
+                return new String[]{decimalFormat.format(size), "GB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "TB"};
+                return new String[]{decimalFormat.format(size), "TB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "PB"};
+                return new String[]{decimalFormat.format(size), "PB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "EB"};
+                return new String[]{decimalFormat.format(size), "EB"};
             } else {
                 size = size / 1024;
             }
             if (size < 1024) {
-                return new String[]{decimalFormat.format((float) size), "ZB"};
+                return new String[]{decimalFormat.format(size), "ZB"};
             } else {
                 size = size / 1024;
             }
-            return new String[]{decimalFormat.format((float) size), "YB"};
+            return new String[]{decimalFormat.format(size), "YB"};
         }
 
         public static void openFile(Context context,File file) {
