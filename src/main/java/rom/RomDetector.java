@@ -6,22 +6,22 @@ import java.util.Arrays;
 import java.util.List;
 
 import rominfo.RomInfo;
-import vendor.VendorRemoteDriverB;
-import vendor.VendorRemoteDriverC;
-import vendor.VendorRemoteDriverD;
-import vendor.VendorRemoteDriverE;
-import vendor.VendorRemoteDriverF;
-import vendor.VendorRemoteDriverG;
-import vendor.VendorRemoteDriverH;
-import vendor.VendorRemoteDriverI;
-import vendor.VendorRemoteDriverJ;
-import vendor.VendorRemoteDriverK;
-import vendor.VendorRemoteDriverL;
-import vendor.VendorRemoteDriverM;
-import vendor.VendorRemoteDriverN;
-import vendor.VendorRemoteDriverO;
-import vendor.VendorRemoteDriverP;
-import vendor.VendorRemoteDriverQ;
+import vendor.VendorRomDetector;
+import vendor.EMUIDetector;
+import vendor.ZUIDetector;
+import vendor.RealmeUIDetector;
+import vendor.MIUIDetector;
+import vendor.FuntouchOSDetector;
+import vendor.OneUIDetector;
+import vendor.NubiaDetector;
+import vendor.HarmonyOSDetector;
+import vendor.FlymeDetector;
+import vendor.MagicOSDetector;
+import vendor.SmartisanDetector;
+import vendor.SenseDetector;
+import vendor.OriginOSDetector;
+import vendor.OxygenOSDetector;
+import vendor.HyperOSDetector;
 
 /**
  * Resolves the Rom of the running device from a list of detectors and keeps the first result for
@@ -32,27 +32,27 @@ public final class RomDetector {
     public static volatile Rom rom = null;
 
     /**
-     * Order decides ties: detection returns the first driver that matches, so an earlier entry
+     * Order decides ties: detection returns the first detector that matches, so an earlier entry
      * wins over a later one. A new list is built on each call.
      */
-    public static List<VendorRemoteDriverB> defaultDetectors() {
+    public static List<VendorRomDetector> defaultDetectors() {
         return Arrays.asList(
-                new VendorRemoteDriverJ(),
-                new VendorRemoteDriverL(),
-                new VendorRemoteDriverC(),
-                new VendorRemoteDriverO(),
-                new VendorRemoteDriverG(),
-                new VendorRemoteDriverQ(),
-                new VendorRemoteDriverF(),
-                new vendor.VendorRemoteDriverA(),
-                new VendorRemoteDriverE(),
-                new VendorRemoteDriverP(),
-                new VendorRemoteDriverK(),
-                new VendorRemoteDriverH(),
-                new VendorRemoteDriverM(),
-                new VendorRemoteDriverI(),
-                new VendorRemoteDriverD(),
-                new VendorRemoteDriverN()
+                new HarmonyOSDetector(),
+                new MagicOSDetector(),
+                new EMUIDetector(),
+                new OriginOSDetector(),
+                new FuntouchOSDetector(),
+                new HyperOSDetector(),
+                new MIUIDetector(),
+                new vendor.ColorOSDetector(),
+                new RealmeUIDetector(),
+                new OxygenOSDetector(),
+                new FlymeDetector(),
+                new OneUIDetector(),
+                new SmartisanDetector(),
+                new NubiaDetector(),
+                new ZUIDetector(),
+                new SenseDetector()
         );
     }
 
@@ -64,7 +64,7 @@ public final class RomDetector {
      * Double-checked locking on the volatile field means detection runs once. After that, the
      * detectors argument is ignored.
      */
-    public static Rom getCachedRom(List<VendorRemoteDriverB> detectors) {
+    public static Rom getCachedRom(List<VendorRomDetector> detectors) {
         if (rom == null) {
             synchronized (RomDetector.class) {
                 if (rom == null) {
@@ -78,12 +78,12 @@ public final class RomDetector {
     /**
      * A null list means the default list. All detectors share one RomInfo.
      */
-    public static Rom detectRom(List<VendorRemoteDriverB> detectors) {
+    public static Rom detectRom(List<VendorRomDetector> detectors) {
         if (detectors == null) {
             detectors = defaultDetectors();
         }
         RomInfo romInfo = new RomInfo();
-        for (VendorRemoteDriverB detector : detectors) {
+        for (VendorRomDetector detector : detectors) {
             if (detector.matches(romInfo)) {
                 return detector.getRom();
             }
@@ -91,7 +91,7 @@ public final class RomDetector {
         // The fallback pass runs only when no detector matched, keeps the same order, and can be
         // turned off. When neither pass matches, the result is Rom.Other.
         if (fallbackEnabled) {
-            for (VendorRemoteDriverB detector : detectors) {
+            for (VendorRomDetector detector : detectors) {
                 if (detector.matchesFallback()) {
                     return detector.getRom();
                 }

@@ -3,8 +3,8 @@ package vendor;
 import com.by.zhangying.adhelper.util.rom.Rom;
 
 /** Detects Honor MagicOS. */
-public class VendorRemoteDriverL extends VendorRemoteDriverB {
-    public VendorRemoteDriverL() {
+public class MagicOSDetector extends VendorRomDetector {
+    public MagicOSDetector() {
         super(Rom.MagicOS, "ro.build.version.magic", "HONOR");
     }
 }

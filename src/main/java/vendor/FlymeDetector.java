@@ -5,8 +5,8 @@ import com.by.zhangying.adhelper.util.rom.Rom;
 import rominfo.RomInfo;
 
 /** Detects Meizu Flyme. */
-public class VendorRemoteDriverK extends VendorRemoteDriverB {
-    public VendorRemoteDriverK() {
+public class FlymeDetector extends VendorRomDetector {
+    public FlymeDetector() {
         super(Rom.Flyme, "ro.build.display.id", "Meizu");
     }
 

@@ -5,8 +5,8 @@ import com.by.zhangying.adhelper.util.rom.Rom;
 import rominfo.RomInfo;
 
 /** Detects vivo OriginOS. */
-public class VendorRemoteDriverO extends VendorRemoteDriverB {
-    public VendorRemoteDriverO() {
+public class OriginOSDetector extends VendorRomDetector {
+    public OriginOSDetector() {
         super(Rom.OriginOS, "ro.vivo.os.build.display.id", null);
     }
 

@@ -3,8 +3,8 @@ package vendor;
 import com.by.zhangying.adhelper.util.rom.Rom;
 
 /** Detects HTC Sense. */
-public class VendorRemoteDriverN extends VendorRemoteDriverB {
-    public VendorRemoteDriverN() {
+public class SenseDetector extends VendorRomDetector {
+    public SenseDetector() {
         super(Rom.Sense, "ro.build.sense.version", "HTC");
     }
 }

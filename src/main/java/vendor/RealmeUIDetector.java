@@ -3,8 +3,8 @@ package vendor;
 import com.by.zhangying.adhelper.util.rom.Rom;
 
 /** Detects realme UI. */
-public class VendorRemoteDriverE extends VendorRemoteDriverB {
-    public VendorRemoteDriverE() {
+public class RealmeUIDetector extends VendorRomDetector {
+    public RealmeUIDetector() {
         super(Rom.RealmeUI, "ro.build.version.realmeui", "realme");
     }
 }

@@ -3,8 +3,8 @@ package vendor;
 import com.by.zhangying.adhelper.util.rom.Rom;
 
 /** Detects vivo FuntouchOS. */
-public class VendorRemoteDriverG extends VendorRemoteDriverB {
-    public VendorRemoteDriverG() {
+public class FuntouchOSDetector extends VendorRomDetector {
+    public FuntouchOSDetector() {
         super(Rom.FuntouchOS, "ro.vivo.os.version", "vivo");
     }
 }

@@ -10,12 +10,12 @@ import rominfo.RomInfo;
  * A ROM detector: the ROM is there when its system property is set. The fallback, for devices
  * whose property is missing, compares the build's manufacturer or brand with the vendor's name.
  */
-public abstract class VendorRemoteDriverB {
+public abstract class VendorRomDetector {
     public final Rom rom;
     public final String property;
     public final String vendor;
 
-    protected VendorRemoteDriverB(Rom rom, String property, String vendor) {
+    protected VendorRomDetector(Rom rom, String property, String vendor) {
         this.rom = rom;
         this.property = property;
         this.vendor = vendor;

@@ -3,8 +3,8 @@ package vendor;
 import com.by.zhangying.adhelper.util.rom.Rom;
 
 /** Detects Lenovo ZUI. */
-public class VendorRemoteDriverD extends VendorRemoteDriverB {
-    public VendorRemoteDriverD() {
+public class ZUIDetector extends VendorRomDetector {
+    public ZUIDetector() {
         super(Rom.ZUI, "ro.com.zui.version", "LENOVO");
     }
 }
