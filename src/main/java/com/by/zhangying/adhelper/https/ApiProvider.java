@@ -28,7 +28,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import request.HttpRequest;
-import request.TaskExecutor;
+import request.RequestSigner;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -86,7 +86,7 @@ public class ApiProvider {
     }
 
     private static HttpRequest build(String method, String path, Map<String, Object> headers, Map<String, Object> params,
-                                     TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier modifier) {
+                                     RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier modifier) {
         HttpRequest request = new HttpRequest(method, path);
         if (headers != null) {
             for (Map.Entry<String, Object> e : headers.entrySet()) {
@@ -146,7 +146,7 @@ public class ApiProvider {
 
     /** Reads the server's envelope: data as type, or an error with the envelope's code. */
     @SuppressWarnings("unchecked")
-    private <T> void answer(String path, Map<String, Object> params, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2,
+    private <T> void answer(String path, Map<String, Object> params, Map<String, Object> headers, RequestSigner s1, RequestSigner s2,
                             HttpClient.RequestModifier modifier, ZYBaseCallback<T> callback) {
         send(build("POST", path, headers, params, s1, s2, modifier), callback, body -> {
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();
@@ -169,41 +169,41 @@ public class ApiProvider {
         return map;
     }
 
-    public void login(String u, String p, UserCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void login(String u, String p, UserCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/user/login", params("u", u, "p", p), headers, s1, s2, m, callback);
     }
 
-    public void logout(String u, String p, String dKey, String sign, BooleanCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void logout(String u, String p, String dKey, String sign, BooleanCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/user/logout", params("u", u, "p", p, "dkey", dKey, "sign", sign), headers, s1, s2, m, callback);
     }
 
-    public void modify(String u, String p, String sign, UserCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void modify(String u, String p, String sign, UserCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/user/modify", params("u", u, "p", p, "sign", sign), headers, s1, s2, m, callback);
     }
 
     public void putObject(String apiKey, String secretKey, String bucket, String key, String type, byte[] bytes, long durSec, TimeUnit unit,
-                          PutObjectCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+                          PutObjectCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         upload("/zy/v1/app/oss/put", apiKey, secretKey, bucket, key, type, bytes, durSec, unit, callback, headers, s1, s2, m);
     }
 
     public void appendObject(String apiKey, String secretKey, String bucket, String key, String type, byte[] bytes, long durSec, TimeUnit unit,
-                             AppendObjectCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+                             AppendObjectCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         upload("/zy/v1/app/oss/append", apiKey, secretKey, bucket, key, type, bytes, durSec, unit, callback, headers, s1, s2, m);
     }
 
     private void upload(String path, String apiKey, String secretKey, String bucket, String key, String type, byte[] bytes, long durSec, TimeUnit unit,
-                        ZYBaseCallback<String> callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+                        ZYBaseCallback<String> callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         long seconds = unit == null ? durSec : unit.toSeconds(durSec);
         Map<String, Object> params = params("ak", apiKey, "sk", secretKey, "bucket", bucket, "key", key, "type", type, "dur", seconds);
         params.put("file", bytes == null ? new byte[0] : bytes);
         postMultipart(params("_path", path), params, callback, s1, s2, m);
     }
 
-    public void syncOffline(AdCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void syncOffline(AdCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         refreshOffline(callback, headers, false, s1, s2, m);
     }
 
-    public void refreshOffline(AdCallback callback, Map<String, Object> headers, boolean force, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void refreshOffline(AdCallback callback, Map<String, Object> headers, boolean force, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/offline", params("force", force), headers, s1, s2, m, new ZYBaseCallback<ZYOFF>() {
             @Override
             public void onError(int code, Throwable cause) {
@@ -217,19 +217,19 @@ public class ApiProvider {
         });
     }
 
-    public void getAgreement(int id, AgrtsCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void getAgreement(int id, AgrtsCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         if (callback != null) answer("/zy/v1/app/agreement", params("id", id), headers, s1, s2, m, callback);
     }
 
-    public void submitFeedback(String content, String contacts, String imgUrls, FeedbackCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void submitFeedback(String content, String contacts, String imgUrls, FeedbackCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/feedback/submit", params("content", content, "contacts", contacts, "imgs", imgUrls), headers, s1, s2, m, callback);
     }
 
-    public void checkFeedback(String feedbackId, FeedbackCheckCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void checkFeedback(String feedbackId, FeedbackCheckCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/feedback/check", params("id", feedbackId), headers, s1, s2, m, callback);
     }
 
-    public void fetchK(String code, GetKCallback callback, Map<String, Object> headers, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void fetchK(String code, GetKCallback callback, Map<String, Object> headers, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         answer("/zy/v1/app/k", params("code", code), headers, s1, s2, m, callback);
     }
 
@@ -239,7 +239,7 @@ public class ApiProvider {
         return body -> callback.onSuccess(callback.getType() == String.class ? body : gson.fromJson(body, callback.getType()));
     }
 
-    private static HttpRequest build(Map<String, Object> config, Map<String, Object> params, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    private static HttpRequest build(Map<String, Object> config, Map<String, Object> params, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         String method = config.get("_method") == null ? "POST" : String.valueOf(config.get("_method"));
         String path = String.valueOf(config.get("_path"));
         if (config.get("_host") != null) path = config.get("_host") + path;
@@ -247,7 +247,7 @@ public class ApiProvider {
     }
 
     /** A JSON body of the parameters (GET: a query). */
-    public void post(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void post(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         HttpRequest request = build(config, params, s1, s2, m);
         if ("GET".equalsIgnoreCase(request.method)) {
             send(request, callback, whole(callback));
@@ -257,12 +257,12 @@ public class ApiProvider {
         enqueue(service().post(url(request), request.headers, body), callback, whole(callback));
     }
 
-    public void postForm(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void postForm(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         send(build(config, params, s1, s2, m), callback, whole(callback));
     }
 
     /** Files (and byte arrays) as file parts, every other parameter as a text part. */
-    public void postMultipart(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, TaskExecutor s1, TaskExecutor s2, HttpClient.RequestModifier m) {
+    public void postMultipart(Map<String, Object> config, Map<String, Object> params, ZYBaseCallback callback, RequestSigner s1, RequestSigner s2, HttpClient.RequestModifier m) {
         HttpRequest request = build(config, params, s1, s2, m);
         List<MultipartBody.Part> parts = new ArrayList<>();
         MediaType octet = MediaType.parse("application/octet-stream");

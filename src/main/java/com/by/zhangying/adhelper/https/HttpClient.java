@@ -1,6 +1,6 @@
 /*
  * Provides an HTTP client's account, storage, offline sync, agreement and feedback calls, each
- * passed to ApiProvider together with the instance's headers, two TaskExecutor signers and a
+ * passed to ApiProvider together with the instance's headers, two RequestSigner signers and a
  * RequestModifier. Login, logout and profile changes go through RequestTracker, which hands a sign
  * value and a trace to the private internal methods; these wrap the caller's callback in an
  * observer that ends the trace. Uploads and appends first fetch a key pair through ConfigFetcher
@@ -46,7 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import request.HttpRequest;
-import request.TaskExecutor;
+import request.RequestSigner;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -72,12 +72,12 @@ public class HttpClient {
     /**
      * Signer passed to ApiProvider with each call; Builder.build fills it from its primarySigner.
      */
-    public TaskExecutor tokenSigner;
+    public RequestSigner tokenSigner;
 
     /**
      * Second signer passed alongside tokenSigner; Builder.build fills it from its secondarySigner.
      */
-    public TaskExecutor pubKeySigner;
+    public RequestSigner pubKeySigner;
 
     /**
      * Instance-wide modifier; login, logout, modify and submitFeedback use it only when the caller
@@ -461,8 +461,8 @@ public class HttpClient {
     public HttpClient() {}
 
     public HttpClient(Map<String, Object> headers,
-                       TaskExecutor tokenSigner,
-                       TaskExecutor pubKeySigner,
+                       RequestSigner tokenSigner,
+                       RequestSigner pubKeySigner,
                        RequestModifier requestModifier)
     {
         // The map reference itself is stored, so later changes to that map are seen by calls made
@@ -740,9 +740,9 @@ public class HttpClient {
     {
         public CallbackHelper.ParamsHolder builder;
 
-        public TaskExecutor primarySigner;
+        public RequestSigner primarySigner;
 
-        public TaskExecutor secondarySigner;
+        public RequestSigner secondarySigner;
 
         public RequestModifier modifier;
 
@@ -850,12 +850,12 @@ public class HttpClient {
             return this;
         }
 
-        public RequestBuilder setSecondarySigner(TaskExecutor secondarySigner) {
+        public RequestBuilder setSecondarySigner(RequestSigner secondarySigner) {
             this.secondarySigner = secondarySigner;
             return this;
         }
 
-        public RequestBuilder setPrimarySigner(TaskExecutor primarySigner) {
+        public RequestBuilder setPrimarySigner(RequestSigner primarySigner) {
             this.primarySigner = primarySigner;
             return this;
         }
@@ -895,9 +895,9 @@ public class HttpClient {
          */
         public CallbackHelper.ParamsHolder config = CallbackHelper.newParams();
 
-        public TaskExecutor primarySigner;
+        public RequestSigner primarySigner;
 
-        public TaskExecutor secondarySigner;
+        public RequestSigner secondarySigner;
 
         public RequestModifier modifier;
 
@@ -928,12 +928,12 @@ public class HttpClient {
         }
 
 
-        public Builder setSecondarySigner(TaskExecutor secondarySigner) {
+        public Builder setSecondarySigner(RequestSigner secondarySigner) {
             this.secondarySigner = secondarySigner;
             return this;
         }
 
-        public Builder setPrimarySigner(TaskExecutor primarySigner) {
+        public Builder setPrimarySigner(RequestSigner primarySigner) {
             this.primarySigner = primarySigner;
             return this;
         }

@@ -1,6 +1,6 @@
 package request;
 
 /** Signs a request before it is sent (adds its token or signature). */
-public interface TaskExecutor {
+public interface RequestSigner {
     void sign(HttpRequest request);
 }
