@@ -173,7 +173,7 @@ public class PermissionHelper {
                     return AD.AD_PERSONAL_SWITCH_SHOW ? SpStore.getInstance().getBoolean("SP_AD_PERSONAL_ON", true) : true;
                 case CLIPBOARD_READ:
                     //剪贴板读取权限
-                    return SpStore.getInstance().getBoolean("zy.permission.ZY_CLIPBOARD_READ", true);
+                    return SpStore.getInstance().getBoolean(CLIPBOARD_READ, true);
                 default:
                     result = XXPermissions.isGranted(context, permission);
                     break;
@@ -375,27 +375,27 @@ public class PermissionHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 List<String> notify = new ArrayList<>();
                 int notifyCount = 0;
-                if (PermissionHelper.containsPermission(remaining, "android.permission.NOTIFICATION_SERVICE")) {
+                if (PermissionHelper.containsPermission(remaining, Permission.NOTIFICATION_SERVICE)) {
                     notifyCount++;
-                    remaining.remove("android.permission.NOTIFICATION_SERVICE");
-                    notify.add("android.permission.NOTIFICATION_SERVICE");
+                    remaining.remove(Permission.NOTIFICATION_SERVICE);
+                    notify.add(Permission.NOTIFICATION_SERVICE);
                 }
-                if (PermissionHelper.containsPermission(remaining, "android.permission.POST_NOTIFICATIONS")) {
+                if (PermissionHelper.containsPermission(remaining, Permission.POST_NOTIFICATIONS)) {
                     notifyCount++;
-                    remaining.remove("android.permission.POST_NOTIFICATIONS");
-                    notify.add("android.permission.POST_NOTIFICATIONS");
+                    remaining.remove(Permission.POST_NOTIFICATIONS);
+                    notify.add(Permission.POST_NOTIFICATIONS);
                 }
                 if (notifyCount > 0) {
                     if (remaining.isEmpty()) {
                         if (!TextUtils.isEmpty(reason)) {
                             Toast.makeText(service, reason, Toast.LENGTH_LONG).show();
                         }
-                        XXPermissions.startPermissionActivity(service, "android.permission.NOTIFICATION_SERVICE", pageCallback);
+                        XXPermissions.startPermissionActivity(service, Permission.NOTIFICATION_SERVICE, pageCallback);
                     } else {//单独处理通知
                         if (!TextUtils.isEmpty(reason)) {
                             Toast.makeText(service, reason, Toast.LENGTH_LONG).show();
                         }
-                        XXPermissions.startPermissionActivity(service, "android.permission.NOTIFICATION_SERVICE", new OnPermissionPageCallback() {
+                        XXPermissions.startPermissionActivity(service, Permission.NOTIFICATION_SERVICE, new OnPermissionPageCallback() {
 
                             @Override
                             public void onGranted() {
