@@ -223,27 +223,27 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
             Glide.with(this).load(filePath).into(binding.img);
         } else {
             binding.videoTrack.setVisibility(View.VISIBLE);
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
-            int vw, vh, vr;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            int width, height, rotation;
             try {
-                retr.setDataSource(filePath);
+                retriever.setDataSource(filePath);
                 // Width, height and rotation must all be present and numeric; parseInt throws
                 // otherwise.
-                vw = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                vh = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                vr = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
             } finally {
                 try {
-                    retr.release();
+                    retriever.release();
                 } catch (Exception ignored) {
                 }
             }
-            CommonUtils.logError("vw:" + vw + " vh:" + vh + " vr:" + vr);
+            CommonUtils.logError("vw:" + width + " vh:" + height + " vr:" + rotation);
             // swap width and height for videos rotated by 90 or 270 degrees
-            if (vr % 180 == 90) {
-                int tempH = vw;
-                vw = vh;
-                vh = tempH;
+            if (rotation % 180 == 90) {
+                int tempH = width;
+                width = height;
+                height = tempH;
             }
 
             screenWidth = ScreenUtils.getScreenWidth();
@@ -251,7 +251,7 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
             // Height that keeps the aspect ratio at full screen width, in integer pixels: a
             // 1280x720 video on a 1080-pixel-wide screen gives 720 * 1080 / 1280 = 607. It is
             // capped at the maximum height above.
-            videoHeight = Math.min(videoHeight, vh * screenWidth / vw);
+            videoHeight = Math.min(videoHeight, height * screenWidth / width);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, videoHeight);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.videoTrack.setLayoutParams(params);
