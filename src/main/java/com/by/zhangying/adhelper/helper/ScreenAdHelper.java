@@ -351,9 +351,7 @@ public class ScreenAdHelper {
             public void onAdShowError(int code, String extra) {
                 AppLogger.error("AD_ScreenHelper", "kuaishou onAdShowError code:" + code + " extra:" + extra, true);
                 // A show error is handled like a load error: it is recorded, reported and passed
-                // on to the next config.
-                // 请求复位
-                AdShowGate.SCREEN_REQUESTED.set(true);
+                // on to the next config. handleLoadError resets the gate before it does.
                 handleLoadError(activity, adCacheId, sceneID, config, code, extra);
             }
 
