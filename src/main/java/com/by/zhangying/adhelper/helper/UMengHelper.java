@@ -400,10 +400,6 @@ public class UMengHelper {
      */
     public static boolean hasZmdManager() {
         try {
-            // lets the compiler accept the catch; loading ZmdManager fails when the SDK is absent
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
             Class.forName("com.uyumao.nns.zmd.ZmdManager");
             int version = ZmdManager.a;
             return true;
