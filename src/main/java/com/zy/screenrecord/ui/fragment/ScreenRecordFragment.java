@@ -859,12 +859,8 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
         }
     }
 
-    /**
-     * Any display and projection from an earlier session are released before a new one is
-     * requested, so nothing built on the old projection is reused. On Android 14+ the capture
-     * intent is limited to the default display.
-     */
-    private void requestMediaProjection() {
+    /** Releases the virtual display and stops the projection, where there are any. */
+    private void releaseProjection() {
         if (mVirtualDisplay != null) {
             mVirtualDisplay.release();
             mVirtualDisplay = null;
@@ -873,6 +869,15 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
             mMediaProjection.stop();
             mMediaProjection = null;
         }
+    }
+
+    /**
+     * Any display and projection from an earlier session are released before a new one is
+     * requested, so nothing built on the old projection is reused. On Android 14+ the capture
+     * intent is limited to the default display.
+     */
+    private void requestMediaProjection() {
+        releaseProjection();
         requestMediaRecorder();
         Intent captureIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -1465,14 +1470,7 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
 
         mStoping = true;
         stopRecord();
-        if (mVirtualDisplay != null) {
-            mVirtualDisplay.release();
-            mVirtualDisplay = null;
-        }
-        if (mMediaProjection != null) {
-            mMediaProjection.stop();
-            mMediaProjection = null;
-        }
+        releaseProjection();
         if (backgroundHandler != null) {
             backgroundHandler.getLooper().quitSafely();
             backgroundHandler = null;
