@@ -156,13 +156,9 @@ public class ScreenVideoActivity extends BaseActivity {
     /**
      * Recurses into anything that lists as a directory. A file is kept only if it is non-empty,
      * ends in ".mp4" (case-sensitive) and has a video track. Nothing listable that is also not a
-     * file is skipped.
+     * file is skipped. The videos found are added to out.
      */
-    public final void collectVideos(File file) {
-        collectVideos(file, videos);
-    }
-
-    private void collectVideos(File file, List<Video> out) {
+    public final void collectVideos(File file, List<Video> out) {
         File[] files = file.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
