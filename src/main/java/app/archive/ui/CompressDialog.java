@@ -102,13 +102,7 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
                         final String characterFilter = "?:\"*|/\\<>";
                         // Every inserted character is checked, and only the forbidden ones are
                         // dropped. For example, inserting "a?b" leaves "ab".
-                        StringBuilder kept = new StringBuilder();
-                        for (int k = start; k < end; k++) {
-                            char c = source.charAt(k);
-                            if (characterFilter.indexOf(c) < 0) {
-                                kept.append(c);
-                            }
-                        }
+                        String kept = CommonUtils.FileUtils.withoutChars(source, start, end, characterFilter);
                         if (kept.length() < end - start) {
                             CommonUtils.showToast("文件名不能包含下列任何字符：" + characterFilter);
                             // Returning the shortened text replaces the insertion; returning null

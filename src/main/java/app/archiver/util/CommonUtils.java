@@ -209,6 +209,14 @@ public class CommonUtils {
 
     }
     public static class FileUtils{
+        /** The characters of source from start to end, without those listed in forbidden. */
+        public static String withoutChars(CharSequence source, int start, int end, String forbidden) {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                if (forbidden.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+            }
+            return kept.toString();
+        }
 
         /**
          * "0.##" prints up to two decimals and drops trailing zeros, e.g. 1.50 becomes "1.5" and

@@ -162,14 +162,10 @@ public class WatchActivity extends BaseActivity<ArchiveActivityWatchBinding> {
                         String invalid = "?:\"*|/\\<>";
                         // Every inserted character is checked; the listed characters are dropped
                         // and the rest is kept.
-                        StringBuilder kept = new StringBuilder();
-                        for (int i = start; i < end; i++) {
-                            char c = source.charAt(i);
-                            if (invalid.indexOf(c) < 0) kept.append(c);
-                        }
+                        String kept = CommonUtils.FileUtils.withoutChars(source, start, end, invalid);
                         if (kept.length() < end - start) {
                             CommonUtils.showToast("文件名不能包含下列任何字符：" + invalid);
-                            return kept.toString();
+                            return kept;
                         }
                         return null;
                     }

@@ -110,10 +110,7 @@ public class HistoryAdapter extends QuickAdapter<HistoryInfo, ArchiveItemHistory
                 if (src.length() < 1)
                     return null;
                 String str = "?:\"*|/\\<>";
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (str.indexOf(src.charAt(i)) < 0) kept.append(src.charAt(i));
-                }
+                String kept = CommonUtils.FileUtils.withoutChars(src, start, end, str);
                 if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
                     return kept;

@@ -217,10 +217,7 @@ public class ManagerAdapter extends BaseCursorAdapter<ArchiveItemManagerBinding>
                     // and a toast lists the forbidden characters. Returning null accepts the
                     // input unchanged, so typing "a?" leaves "a".
                     String invalid = "?:\"*|/\\<>";
-                    StringBuilder kept = new StringBuilder();
-                    for (int i = start; i < end; i++) {
-                        if (invalid.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
-                    }
+                    String kept = CommonUtils.FileUtils.withoutChars(source, start, end, invalid);
                     if (kept.length() < end - start) {
                         CommonUtils.showToast("文件名不能包含下列任何字符：" + invalid);
                         return kept;

@@ -145,10 +145,7 @@ public class ZIPManagerAdapter extends BaseCursorAdapter<ArchiveItemZipManagerBi
                     return null;
                 }
                 String invalidateChars = "?:\"*|/\\<>";
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (invalidateChars.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
-                }
+                String kept = CommonUtils.FileUtils.withoutChars(source, start, end, invalidateChars);
                 if (kept.length() < end - start) {
                     CommonUtils.showToast("文件名不能包含下列任何字符：?:\"*|/\\<>");
                     return kept;
