@@ -41,11 +41,10 @@ public class MediaPlayerWrapper extends videoplayer.AbstractPlayer implements Me
     public void setAssetDataSource(AssetFileDescriptor afd) throws IOException, IllegalArgumentException, IllegalStateException {
         if (player != null){
             try {
-                // Failures are printed and swallowed, so the declared exceptions never reach the
-                // caller from here.
                 player.setDataSource(afd);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                throw throwable;
             }
         }
     }

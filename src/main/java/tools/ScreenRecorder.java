@@ -32,6 +32,8 @@ public class ScreenRecorder {
     private Callback callback;
     private Thread worker;
     private volatile boolean quit;
+    /** The encoder's input surface while the display draws into it, else null. */
+    private Surface inputSurface;
 
     private MediaMuxer muxer;
     private boolean muxerStarted;
@@ -78,6 +80,17 @@ public class ScreenRecorder {
         }
     }
 
+    /**
+     * Points the display back at the encoder, at the video's size and with the density that
+     * ScreenRecordFragment makes it with, after a screenshot has taken it over (a projection has
+     * one display). Does nothing before the recording starts or after it ends.
+     */
+    public synchronized void restoreDisplay() {
+        if (inputSurface == null) return;
+        display.resize(video.width, video.height, 1);
+        display.setSurface(inputSurface);
+    }
+
     private static class Track {
         final MediaCodec codec;
         final boolean isVideo;
@@ -114,7 +127,10 @@ public class ScreenRecorder {
                 mic.startRecording();
             }
             muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            display.setSurface(surface);
+            synchronized (this) {
+                inputSurface = surface;
+                display.setSurface(surface);
+            }
             if (callback != null) callback.onStart();
 
             long startNs = System.nanoTime();
@@ -137,7 +153,10 @@ public class ScreenRecorder {
             Log.e(TAG, "recording failed", e);
             error = e;
         } finally {
-            display.setSurface(null);
+            synchronized (this) {
+                inputSurface = null;
+                display.setSurface(null);
+            }
             if (mic != null) {
                 try {
                     mic.stop();

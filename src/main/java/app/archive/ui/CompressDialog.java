@@ -218,7 +218,7 @@ public class CompressDialog extends BaseDialog2<ArchiveDialogCompressBinding> {
         v.setTag(R.id.tag_out_path, MediaFiles.fromDisplayPath(binding.folder.getText().toString()));
         v.setTag(R.id.tag_type, formatIndex);
         // An empty field counts as 0, which means no splitting.
-        long subSize = Integer.parseInt(binding.subSize.getText().toString().isEmpty() ? "0" : binding.subSize.getText().toString());
+        long subSize = Long.parseLong(binding.subSize.getText().toString().isEmpty() ? "0" : binding.subSize.getText().toString());
         // Converts to bytes by unitIndex; B stays as it is. For example, 5 MB gives 5 × 1024 ×
         // 1024 = 5242880.
         switch (unitIndex) {

@@ -13,6 +13,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
+import android.hardware.display.VirtualDisplay;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -142,7 +143,7 @@ public class RecorderJobsTest {
     }
 
     @Test
-    public void ballMenuRecordsAndStopsOpensTheVideoListAndHides() {
+    public void ballMenuRecordsShootsMeanwhileStopsOpensTheVideoListAndHides() {
         FragmentActivity main = start();
         ScreenRecordFragment tab = tab(main);
         tab.mIvBall.performClick();
@@ -158,6 +159,14 @@ public class RecorderJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         consent(main);
         Launch.waitFor(() -> !"00:00".equals(text(tab.tvLupingTime)), Duration.ofMillis(100));
+        VirtualDisplay display = ReflectionHelpers.getField(tab, "mVirtualDisplay");
+        Launch.waitFor(() -> display.getSurface() != null, Duration.ofMillis(100)); // the encoder takes the frames
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        menu(ball, 1).performClick(); // a screenshot meanwhile hands the display back to the recording
+        Launch.waitFor(() -> saved.shots == 1, Duration.ofMillis(100));
+        EventBus.getDefault().unregister(saved);
+        assertNotNull(display.getSurface());
         menu(ball, 0).performClick(); // stop
         Launch.waitFor(() -> Launch.texts(Launch.root(main)).contains("视频已保存，请到视频库查看"), Duration.ofMillis(100));
         assertEquals("00:00", text(tab.tvLupingTime));

@@ -150,6 +150,10 @@ public class ZYScrollView extends NestedScrollView {
         }
         // May be null when the context does not lead to an activity.
         activity = AppLogger.ActivityHolder.fromContext(getContext());
+        // This goes through super.addView because this class's own addView overloads forward into
+        // the grid, which would add the grid to itself. It leaves the grid as the scroll view's
+        // only direct child, whether the view is inflated or built in code.
+        super.addView(gridLayout, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @NonNull
@@ -160,15 +164,6 @@ public class ZYScrollView extends NestedScrollView {
     @NonNull
     public ZYGridLayout getChildView() {
         return gridLayout;
-    }
-
-    @Override
-    public void onFinishInflate() {
-        super.onFinishInflate();
-        // This goes through super.addView because this class's own addView overloads forward into
-        // the grid, which would add the grid to itself. It leaves the grid as the scroll view's
-        // only direct child.
-        super.addView(gridLayout, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -88,7 +88,10 @@ public class ArchiverRulesTest {
         assertEquals(activity.getString(R.string.archive_compress_todo_sub_error_small), latestToast());
         ((TextView) dialog.findViewById(R.id.sub_size)).setText("64");
         dialog.findViewById(R.id.ok).performClick();
-        assertEquals(List.of(65536L), confirmed);
+        dialog.unitIndex = 0; // B, past the int range
+        ((TextView) dialog.findViewById(R.id.sub_size)).setText("3000000000");
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals(List.of(65536L, 3000000000L), confirmed);
 
         File big = write(new File(storage, "Download/big.bin"), 200 * 1024);
         FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class).setup().get();

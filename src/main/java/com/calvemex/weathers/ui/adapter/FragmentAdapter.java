@@ -1,6 +1,7 @@
 package com.calvemex.weathers.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected FragmentAdapter() {
-        super(null);
+    protected FragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -1,6 +1,7 @@
 package com.calvemex.weathers.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -23,8 +24,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected ViewPagerAdapter() {
-        super(null);
+    protected ViewPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
 }

@@ -2,6 +2,7 @@ package com.zy.app.archiver.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(i);
     }
 
-    protected MainFragmentPagerAdapter() {
-        super(null);
+    protected MainFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -1,6 +1,7 @@
 package com.zy.screenrecord.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected FragmentAdapter() {
-        super(null);
+    protected FragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -1669,6 +1669,10 @@ public class ScreenRecordFragment extends BaseFragment<ViewBinding> {
                     mImageReader.close();
                 }
             }
+            // A recording that runs on the same display gets it back, whether the save worked or not.
+            if (mRecorder != null) {
+                mRecorder.restoreDisplay();
+            }
         }
     }
 }

@@ -98,7 +98,9 @@ public class CaptureScreenService extends Service {
         if (projectionCallback != null && mMediaProjection != null) {
             projectionCallback.onProjectionReady(mMediaProjection);
         }
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: the consent dies with the process, and a restart would come without an
+        // intent.
+        return START_NOT_STICKY;
     }
 
     @Nullable
